@@ -1,0 +1,26 @@
+package com.belteto.crazydesk;
+
+import android.content.SharedPreferences;
+
+/**
+ * Reacts only to the "trackingPreference" key. Its value is passed on, and reads as false when
+ * missing.
+ */
+class AnalyticsPreferenceListener
+    implements SharedPreferences.OnSharedPreferenceChangeListener 
+{
+	final CrazyDesk desk;
+	
+    AnalyticsPreferenceListener(CrazyDesk desk) 
+    {
+		this.desk = desk;
+	}
+
+	@Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,        String key) 
+	{
+      if (key.equals("trackingPreference")) 
+      {
+        com.google.analytics.tracking.android.ar.a(desk.getApplicationContext()).b(sharedPreferences.getBoolean(key, false));
+      }
+    }
+  }

@@ -1,0 +1,5 @@
+package com.belteto.crazydesk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

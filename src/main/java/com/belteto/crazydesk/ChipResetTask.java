@@ -1,0 +1,29 @@
+package com.belteto.crazydesk;
+
+import org.andengine.c.a.w;
+import org.andengine.c.c_2;
+
+/**
+ * Page offset example: screen width 800 and selectedDesk 2 give 1600 + 400 = 2000 before
+ * physicsWorld.t() is subtracted.
+ */
+class ChipResetTask extends w {
+	final LevelSelectScene		owner;
+
+	ChipResetTask(LevelSelectScene levelSelectScene, float duration, float fromX, float toX, float fromY, float toY) {
+		super(duration, fromX, toX, fromY, toY);
+		this.owner = levelSelectScene;
+	}
+
+	@Override
+	protected void a(c_2 pEntity) {
+		super.a(pEntity);
+		owner.physicsWorld.a((c_2) null);
+		owner.resources.camera.c(GameState.screenWidth * owner.resources.selectedDesk + GameState.screenWidth / 2 - owner.physicsWorld.t(),
+				0);
+		owner.animating = false;
+		owner.pageSlider.d(GameState.screenWidth * owner.resources.selectedDesk);
+		owner.pageSlider.d(true);
+		owner.canSelect = true;
+	}
+}

@@ -1,0 +1,23 @@
+package com.belteto.crazydesk;
+
+import org.andengine.c.c_2;
+
+/**
+ * Adds nothing to ak besides keeping the owner; completion goes to super.
+ */
+class ColorPulseA extends org.andengine.c.a.ak {
+
+    final CoinCollector owner;
+
+    ColorPulseA(CoinCollector collector, float duration, float fromValue, float toValue) {
+        super(duration, fromValue, toValue);
+        owner = collector;
+
+    }
+
+    @Override
+    protected void a(c_2 pItem) {
+        super.a(pItem);
+    }
+
+}

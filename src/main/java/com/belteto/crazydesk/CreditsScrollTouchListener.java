@@ -1,0 +1,50 @@
+package com.belteto.crazydesk;
+
+/**
+ * Drag handler for the credits. Only the middle callback acts: it moves the text by pY and keeps
+ * the logo 20 pixels past its end.
+ */
+class CreditsScrollTouchListener
+    implements org.andengine.input.a.b.k
+{
+	final CreditsScene owner;
+	
+    CreditsScrollTouchListener(CreditsScene owner) 
+    {
+		this.owner = owner;
+	}
+
+    @Override
+	public void b(final org.andengine.input.a.b.j pScrollDetector, final int pPointerID, final float pX, final float pY) 
+    {
+		
+    }
+
+    @Override
+	public void a(final org.andengine.input.a.b.j pScrollDetector, final int pPointerID, final float pX, final float pY) 
+    {
+    	if (((CreditsScene.creditsText.W_() + CreditsScene.creditsText.A()) < 0.0f))
+			CreditsScene.reachedEnd = true;
+    	
+		if(((CreditsScene.creditsText.W_() + CreditsScene.creditsText.A()) < 0.0f) || (CreditsScene.creditsText.A() > GameState.screenHeight))
+		{
+			CreditsScene.creditsText.b(CreditsScene.creditsText.z(), GameState.screenHeight);
+			// Uses the same wrap test as CreditsScrollUpdater. Here the logo x is (screenWidth -
+			// e()) / 2, without the +100 that init adds.
+			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20 + pY);
+		}
+		else
+		{
+			CreditsScene.creditsText.b(CreditsScene.creditsText.z(), CreditsScene.creditsText.A() + pY);
+			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20 + pY);
+		}
+		
+		
+	}
+
+    @Override
+	public void c(final org.andengine.input.a.b.j pScrollDetector, final int pPointerID, final float pX, final float pY) 
+    {
+		
+	}
+}

@@ -1,0 +1,7 @@
+package com.belteto.crazydesk;
+
+/**
+ * Resource id holder without entries.
+ */
+public final class DrawableRes {
+}

@@ -1,0 +1,26 @@
+package com.belteto.crazydesk;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Same as ReplayButton, for the lost-level panel: it hides the pause menu, pauses music and goes
+ * to the level selector. Returns true.
+ */
+class FailedReplayButton extends org.andengine.c.f.i {
+	final LevelFailedScene owner;
+	
+	FailedReplayButton(LevelFailedScene p, float pX, float pY, org.andengine.opengl.d.d.b pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
+		this.owner = p;
+	}
+	
+	@Override
+	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		if (pSceneTouchEvent.g()) {
+			((GameLevelScene)owner.levelScene).hidePauseMenu();
+			((GameLevelScene)owner.levelScene).pauseMusic();
+			SceneManager.getInstance().goToLevelSelector();
+		}
+		return true;
+	}
+}

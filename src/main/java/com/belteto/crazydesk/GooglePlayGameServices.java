@@ -1,0 +1,7 @@
+package com.belteto.crazydesk;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public class GooglePlayGameServices {
+}

@@ -1,0 +1,23 @@
+package com.belteto.crazydesk;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * When g() holds, it calls goToLevel() through ReturnToMapRunnable2 on the engine. It returns
+ * false, even after acting.
+ */
+class HomeButton extends org.andengine.c.f.i {
+	final LevelCompleteScene owner;
+	
+	HomeButton(LevelCompleteScene p, float pX, float pY, org.andengine.opengl.d.d.b pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
+	super(pX, pY, pTextureRegion, vertexBufferObjectManager);
+		this.owner = p;
+	}
+	@Override
+	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		if (pSceneTouchEvent.g()) {
+			GameState.getInstance().engine.a(new ReturnToMapRunnable2(this));
+		}
+		return false;
+	}
+}

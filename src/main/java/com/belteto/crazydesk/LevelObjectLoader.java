@@ -1,0 +1,744 @@
+package com.belteto.crazydesk;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.c.c_2;
+import org.andengine.c.g.b_2;
+import org.andengine.d.a.a.d;
+import org.andengine.e.i.a_2;
+import org.andengine.e.m_2;
+import org.andengine.e.s;
+import org.xml.sax.Attributes;
+
+/**
+ * Turns the attributes of one level element into a game object and, for most types, a physics body
+ * carrying JSON user data.
+ */
+class LevelObjectLoader implements a_2
+{
+	final GameLevelScene scene;
+	private final int levelId;
+	
+	/**
+	 * levelId is used only to label error reports.
+	 */
+	LevelObjectLoader(GameLevelScene parent, int level)
+	{
+		scene = parent;
+		levelId = level;
+	}
+
+
+	/**
+	 * Builds one level object from one element's attributes. pTagName is never read, so every
+	 * element handed in is treated as an object. Returns null when type, x or y cannot be read,
+	 * when the type is unknown, or when a type-36 coin collector is skipped.
+	 */
+	@Override
+	public c_2 a(String pTagName, Attributes pAttributes)
+	{
+		ChipInfo chipInfo = new ChipInfo();
+		
+		// type, x and y are required. If reading any of them throws IllegalArgumentException, the
+		// failure is reported with its own code (E_01_007, 008 or 009) and null is returned before
+		// any sprite or body exists.
+		try
+		{
+			chipInfo.type = s.e(pAttributes, "type");
+		}
+		catch (IllegalArgumentException e)
+		{
+			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_007" + "levelID : " + Integer.toString(levelId) + " E: " + e.getMessage());
+			return null;
+		}
+		
+		try
+		{
+			chipInfo.x = s.e(pAttributes, "x");
+		}
+		catch (IllegalArgumentException e)
+		{
+			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_008" + "levelID : " + Integer.toString(levelId) + " E: " + e.getMessage());
+			return null;
+		}
+		
+		try
+		{
+			chipInfo.y = s.e(pAttributes, "y");
+		}
+		catch (IllegalArgumentException e)
+		{
+			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_009" + "levelID : " + Integer.toString(levelId) + " E: " + e.getMessage());
+			return null;
+		}
+		
+		chipInfo.density = s.a(pAttributes, "d", 0.5f);
+		chipInfo.friction = s.a(pAttributes, "e", 0.5f);
+		chipInfo.restitution = s.a(pAttributes, "f", 1.0f);
+		chipInfo.scoreOne = s.a(pAttributes, "pts1", 0);
+		chipInfo.scoreTwo = s.a(pAttributes, "pts2", 0);
+		chipInfo.angle = s.a(pAttributes, "a", 0);
+		chipInfo.bonusType = s.a(pAttributes, "bt", GameConstants.DEFAULT_BONUS_TYPE);
+		chipInfo.moveType = s.a(pAttributes, "mt", 0);
+		chipInfo.moveP1 = s.a(pAttributes, "mt_p1", 0);
+		chipInfo.moveP2 = s.a(pAttributes, "mt_p2", 0);
+		chipInfo.moveP3 = s.a(pAttributes, "mt_p3", 0);
+		chipInfo.graphicId = s.a(pAttributes, "gid", 0);
+		chipInfo.param1 = s.a(pAttributes, "prm1", 0);
+		chipInfo.param2 = s.a(pAttributes, "prm2", 0);
+		chipInfo.param3 = s.a(pAttributes, "prm3", 0);
+		chipInfo.param4 = s.a(pAttributes, "prm4", 0);
+		chipInfo.param5 = s.a(pAttributes, "prm5", 0);
+		chipInfo.hint = s.a(pAttributes, "hint", "");
+		chipInfo.magnet = s.a(pAttributes, "mg", 0);
+		chipInfo.glass = s.a(pAttributes, "gl", 0);
+		
+		// An empty tms leaves the timers array untouched.
+		String timersList = s.a(pAttributes, "tms", "");
+		if (timersList.length() != 0)
+		{
+			// split drops trailing empty strings, so "5,6," counts as two entries, while an empty
+			// entry in the middle, as in "5,,6", is kept and then fails to parse.
+			String[] timerstStrings = timersList.split(",");
+			// A list longer than the timers array is rejected whole and no slot is written. A
+			// shorter list fills from index 0 and leaves later slots untouched; with "100,200",
+			// timers[0] is 100 and timers[1] is 200.
+			if (timerstStrings.length <= chipInfo.timers.length)
+			{
+				for (int i=0; i<timerstStrings.length; i++)
+				{
+					try
+					{
+						// Integer.parseInt does not trim, so "100, 200" fails on " 200". A bad
+						// entry is reported and its slot keeps the value it already had; the
+						// remaining entries are still parsed.
+						chipInfo.timers[i] = Integer.parseInt(timerstStrings[i]);
+					}
+					catch (NumberFormatException e)
+					{
+						ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_026");
+					}
+				}		
+			}
+			else
+			{
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_025");				
+			}	
+		}
+		
+		chipInfo.levelIndex = s.a(pAttributes, "lv", -1);
+		
+		org.andengine.opengl.e.g bm = scene.resources.activity.U();
+			
+		// Built once from the d, e and f values and shared by every case that passes
+		// defaultFixtureDef, including the barriers' createBody.
+		FixtureDef defaultFixtureDef = d.a(chipInfo.density, chipInfo.friction, chipInfo.restitution);
+			
+		org.andengine.c.e.c retEntity = null;
+		
+		PowerUp2Sprite powerUp2;
+		org.andengine.c.f.i leg1Sprite;
+		
+		Barrier barrier;
+		StaticSprite spikeSprite;
+		org.andengine.c.f.i emptySpikeSprite;
+			
+		PowerUp5Sprite hiddenChipSprite;
+		org.andengine.c.f.i sawBladeSprite;
+		
+		SequencedChip popupChip;
+		
+		b_2 inputBar;
+
+		org.andengine.c.f.i hingedBridgeSprite;
+		org.andengine.c.f.i wingSprite;
+		org.andengine.c.f.i anchorSprite;
+		RopeBridge ropeBridgeSprite;
+		TapButtonSprite tapButtonSprite;
+		LockedTapSprite tapSaw;
+
+		ChipBoard mChipBoard;
+
+		b_2 hintLabel;
+
+		GlassPane glassPane;
+		
+		ChipSprite chipSprite;
+		Lift mLift;
+		ObstacleSprite jitterSprite;
+			
+		DistanceChip distanceChip;
+		
+		CarrierChip carrierChipSprite;
+		
+		DropTrigger tripSprite;
+		ChipDispenser chipProjector;
+		BasicChip basicChip;
+		Crate crateSprite;
+		
+		org.andengine.c.f.i screenChipUnit;
+		org.andengine.c.f.a_2 reverseChipUnit;
+	
+		CoinCollector coinCollector;
+		
+		// Each case that builds a body first overwrites scene.groundBody and then reads it back.
+		// Cases 12, 13 and 28, the unknown-type default and a skipped coin collector never assign
+		// it, so after them it still holds the body of the previously loaded object.
+		switch (chipInfo.type)
+		{
+			case 0:
+				powerUp2 = new PowerUp2Sprite(chipInfo.x, chipInfo.y, scene.resources.powerUp2Region, bm, SceneManager.getInstance().levelScene);
+				
+				retEntity = powerUp2;
+				powerUp2.c(3);
+				
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.powerUp2LegRegion, bm);
+				
+				scene.groundBody = d.b(scene.resources.physicsWorld, powerUp2.D() +  powerUp2.z(), powerUp2.E() + powerUp2.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				powerUp2.body = scene.groundBody;
+				
+				powerUp2.c(leg1Sprite);
+				powerUp2.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				powerUp2.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+					
+				leg1Sprite.a(new CameraFollowUpdate(this, leg1Sprite, powerUp2));
+				break;	
+				
+			case 1:
+				// The large barrier sits 8 less than the given x and y, the small one in case 24
+				// sits 4 less: an x of 100 becomes 92 here and 96 there.
+				retEntity = barrier = new Barrier(chipInfo.x - 8, chipInfo.y - 8, scene.resources.largeBarrierRegion, scene.textureManager, BarrierSize.LARGE);
+				barrier.c(2);
+								
+				scene.groundBody = barrier.createBody(scene.resources.physicsWorld, defaultFixtureDef);							
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				
+				barrier.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+					
+				barrier.activate();
+				break;
+			
+			case 2:			
+				retEntity = spikeSprite = new StaticSprite(chipInfo.x, chipInfo.y, scene.resources.staticSpriteRegion, bm, SceneManager.getInstance().levelScene);
+				spikeSprite.c(3);
+				
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.legRegion, bm);
+				
+				scene.groundBody = d.b(scene.resources.physicsWorld, spikeSprite.D() +  spikeSprite.z(), spikeSprite.E() + spikeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				spikeSprite.body = scene.groundBody;
+				
+				spikeSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				
+				// If attaching the leg throws IllegalStateException, the error is reported and
+				// loading goes on; the chip still gets its movement and is still returned.
+				try
+				{
+					spikeSprite.c(leg1Sprite);
+				}
+				catch (IllegalStateException ex)
+				{
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_013" + ": " + ex.getMessage());					
+				}
+				
+				spikeSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+					
+				leg1Sprite.a(new ViewportFollowUpdate(this, leg1Sprite, spikeSprite));
+					
+				break;	
+			case 3:
+				retEntity = hiddenChipSprite = new PowerUp5Sprite(chipInfo.x, chipInfo.y, scene.resources.powerUp5Region, bm);
+				((PowerUp5Sprite)retEntity).c(3);
+				((PowerUp5Sprite)retEntity).a(500L);
+				
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.altLegRegion, bm);
+				
+				scene.groundBody = d.b(scene.resources.physicsWorld, hiddenChipSprite.D() +  hiddenChipSprite.z(), hiddenChipSprite.E() + hiddenChipSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				
+				hiddenChipSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				hiddenChipSprite.body = scene.groundBody;
+				
+				try
+				{
+					hiddenChipSprite.c(leg1Sprite);
+				}
+				catch (IllegalStateException ex)
+				{
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_014" + ": " + ex.getMessage());					
+				}
+				
+				hiddenChipSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+					
+				leg1Sprite.a(new AnchorFollowUpdate(this, leg1Sprite, hiddenChipSprite));
+					
+				break;	
+			case 4:
+				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.sawMountRegion, bm);
+					
+				leg1Sprite = new org.andengine.c.f.i(0f, 0f, scene.resources.sawMountLegRegion, bm);
+				sawBladeSprite.c(2);
+				
+				// This fixture gets 0.0 for all three values, so the d, e and f attributes have no
+				// effect on this object.
+				FixtureDef fixtureDef = d.a(0.0f, 0.0f, 0.0f);
+					
+				leg1Sprite.c(1);
+					
+				scene.groundBody = d.a(scene.resources.physicsWorld, sawBladeSprite.D() +  sawBladeSprite.z(), sawBladeSprite.E() + sawBladeSprite.A(), 8f, 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, fixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				sawBladeSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+					
+				sawBladeSprite.c(leg1Sprite);
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(sawBladeSprite, scene.groundBody, true, true));
+					
+				break;	
+			case 5:
+				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.sawBladeRegion, bm);
+					
+				sawBladeSprite.c(2);
+				org.andengine.c.a.ai rotAlogary = new org.andengine.c.a.ai(2f, 0f, 360f);
+					
+				org.andengine.c.a.t quickieLoop = new org.andengine.c.a.t(rotAlogary);
+				sawBladeSprite.a(quickieLoop);
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, sawBladeSprite.D() +  sawBladeSprite.z(), sawBladeSprite.E() + sawBladeSprite.A(), 26f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(sawBladeSprite, scene.groundBody, true, true));
+					
+				break;	
+			case 6:
+				retEntity = ropeBridgeSprite = new RopeBridge(chipInfo.x, chipInfo.y, scene.resources.ropeBridgeRegion, bm);
+					
+				ropeBridgeSprite.c(3);
+				
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.altLegRegion, bm);
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, ropeBridgeSprite.D() +  ropeBridgeSprite.z(), ropeBridgeSprite.E() + ropeBridgeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+					
+				ropeBridgeSprite.body = scene.groundBody;
+				ropeBridgeSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+					
+				try
+				{
+					ropeBridgeSprite.c(leg1Sprite);
+				}
+				catch (IllegalStateException ex)
+				{
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_044" + ": " + ex.getMessage());					
+				}
+				ropeBridgeSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+					
+				leg1Sprite.a(new OffsetFollowUpdate(this, leg1Sprite, ropeBridgeSprite));
+					
+				break;					
+			case 7:
+				// The button is placed at a fixed 10, 11; only the locked tap uses the x and y
+				// attributes.
+				tapButtonSprite = new TapButtonSprite(this, 10f, 11f, scene.resources.tapButtonRegion, bm, SceneManager.getInstance().levelScene);
+				tapSaw = new LockedTapSprite(this, chipInfo.x, chipInfo.y, scene.resources.lockedTapRegion, bm, tapButtonSprite);
+				tapSaw.c(2);
+				tapButtonSprite.i(0);
+					
+				scene.groundBody = d.a(scene.resources.physicsWorld, tapSaw, ChipSelectorSprite.HEXAGON_VERTICES, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				
+				// The secondary JSON goes on the button, while the body's user data is built from
+				// the locked tap.
+				tapButtonSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(tapSaw, chipInfo));
+				
+				((ChipSelectorSprite)tapButtonSprite).loadChipInfo();
+				tapSaw.c(tapButtonSprite);
+					
+				scene.a((org.andengine.c.d.d)tapButtonSprite);					
+				scene.a((org.andengine.c.d.d)tapSaw);		
+					
+				// The locked tap is what gets returned; both sprites were already passed to
+				// scene.a above.
+				retEntity = tapSaw;
+			
+				break;	
+			case 8:
+				retEntity = mChipBoard = new ChipBoard(chipInfo.x, chipInfo.y, scene.resources.chipBoardRegion, bm, SceneManager.getInstance().levelScene);
+									
+				mChipBoard.c(2);
+				scene.groundBody = d.b(scene.resources.physicsWorld, mChipBoard.D() +  mChipBoard.z(), mChipBoard.E() + mChipBoard.A(), 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
+				mChipBoard.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+					
+				mChipBoard.loadChipInfo();
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(mChipBoard, scene.groundBody, true, true));
+					
+				break;
+			case 9:
+				retEntity = popupChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.sequencedChipRegion, scene.textureManager, SceneManager.getInstance().levelScene);
+				
+				popupChip.c(2);
+				scene.groundBody = d.b(scene.resources.physicsWorld, popupChip.D() +  popupChip.z(), popupChip.E() + popupChip.A(), 2.0f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				popupChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+					
+				popupChip.load(chipInfo);
+				popupChip.start();
+				break;
+			
+			// Cases 10 and 20 differ only in region, GlassType and the last setMovement argument,
+			// false here and true in case 20. Neither builds secondary JSON.
+			case 10:
+				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glass1Region, scene.textureManager, GlassType.GLASS_1, SceneManager.getInstance().levelScene);
+				
+				glassPane.c(2);
+				glassPane.i(0);
+					
+				scene.groundBody = d.a(scene.resources.physicsWorld, glassPane.D() +  glassPane.z(), glassPane.E() + glassPane.A(),
+						48f, 96f,
+						chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				glassPane.body = scene.groundBody;
+					
+				glassPane.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+				break;
+				
+			case 11:
+				retEntity = hingedBridgeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.hingedBridgeRegion, bm);
+				hingedBridgeSprite.c(2);
+					
+				scene.groundBody = d.a(scene.resources.physicsWorld, hingedBridgeSprite, GlassPane.shapeOne, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(hingedBridgeSprite, scene.groundBody, true, true));
+				break;
+			
+			// Cases 12 and 13 create a sprite with no body and no JSON.
+			case 12:
+				retEntity = wingSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.wingRegion, bm);
+					
+				wingSprite.c(2);
+					
+				break;
+				
+			case 13:
+				retEntity = anchorSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.anchorRegion, bm);
+					
+				anchorSprite.c(2);
+					
+				break;	
+	
+			// Types 14 to 18 all build the same lift; the type value is not used again in this
+			// case, and only pts1 changes the frame.
+			case 14:
+			case 15:
+			case 16:
+			case 17:
+			case 18:
+				retEntity = mLift = new Lift(chipInfo.x, chipInfo.y, scene.resources.liftRegion, scene.textureManager, scene);
+				
+				mLift.c(2);
+				// tile index follows the lift's score value
+				int frameIndex;
+				switch (chipInfo.scoreOne)
+				{
+				case 50:
+					frameIndex = 0;
+					break;
+					
+				case 100:
+					frameIndex = 1;
+					break;
+					
+				case 150:
+					frameIndex = 2;
+					break;
+					
+				case 200:
+					frameIndex = 3;
+					break;
+					
+				case 500:
+					frameIndex = 4;
+					break;
+					
+				// Any pts1 outside 50, 100, 150, 200 and 500 shares frame 4 with 500, so both 0
+				// and 75 give frame 4.
+				default:
+					frameIndex = 4;
+					break;
+				}
+				mLift.i(frameIndex);
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, mLift.D() +  mLift.z(), mLift.E() + mLift.A(), 11.0f, chipInfo.angle, BodyDef.BodyType.KinematicBody, defaultFixtureDef);					
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				mLift.body = scene.groundBody;
+				mLift.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+					
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(mLift, scene.groundBody, true, false));
+					
+				break;
+				
+			case 19:
+				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.chipRegion, scene.textureManager, SceneManager.getInstance().levelScene);
+				((ChipSprite)chipSprite).c(2);
+				scene.groundBody = d.a(GameState.getInstance().physicsWorld, chipSprite, ChipSprite.CHIP_OFFSETS, BodyDef.BodyType.KinematicBody, defaultFixtureDef);
+					
+				((ChipSprite)chipSprite).a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(chipSprite, chipInfo));
+				((ChipSprite)chipSprite).body = scene.groundBody;
+					
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(chipSprite, scene.groundBody, true, true));
+					
+				((ChipSprite) chipSprite).unlockChip();
+				
+				break;
+				
+			case 20:
+				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glass2Region, scene.textureManager, GlassType.GLASS_2, SceneManager.getInstance().levelScene);
+				
+				glassPane.c(2);
+				glassPane.i(0);
+					
+				scene.groundBody = d.a(scene.resources.physicsWorld, glassPane.D() +  glassPane.z(), glassPane.E() + glassPane.A(),
+						48f, 96f,
+						chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				glassPane.body = scene.groundBody;
+					
+				glassPane.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+				break;
+				
+			case 24:
+				retEntity = barrier = new Barrier(chipInfo.x - 4, chipInfo.y - 4, scene.resources.smallBarrierRegion, scene.textureManager, BarrierSize.SMALL);
+				barrier.c(2);
+								
+				scene.groundBody = barrier.createBody(scene.resources.physicsWorld, defaultFixtureDef);							
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				
+				barrier.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+					
+				barrier.activate();
+				break;
+				
+			case 25:
+				retEntity = jitterSprite = new ObstacleSprite(chipInfo.x, chipInfo.y, scene.resources.obstacleRegion, bm);
+				jitterSprite.c(3);
+				
+				scene.groundBody = d.b(scene.resources.physicsWorld, jitterSprite.D() +  jitterSprite.z(), jitterSprite.E() + jitterSprite.A(), 4f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+					
+				jitterSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				jitterSprite.body = scene.groundBody;
+					
+				jitterSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+					
+				break;
+				
+			case 26:
+				retEntity = emptySpikeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.staticSpriteRegion, bm);
+				emptySpikeSprite.c(3);
+				
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.legRegion, bm);
+				
+				scene.groundBody = d.b(scene.resources.physicsWorld, emptySpikeSprite.D() +  emptySpikeSprite.z(), emptySpikeSprite.E() + emptySpikeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+					
+				try
+				{
+					emptySpikeSprite.c(leg1Sprite);
+				}
+				catch (IllegalStateException ex)
+				{
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_035" + ": " + ex.getMessage());					
+				}
+					
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(retEntity, scene.groundBody, true, true));
+					
+				leg1Sprite.a(new RecenterUpdate(this, leg1Sprite, emptySpikeSprite));
+			
+				break;	
+				
+			case 28:
+				retEntity = hintLabel = new b_2(chipInfo.x, chipInfo.y, scene.resources.hintFont, chipInfo.hint,
+						200, new org.andengine.c.g.c(m_2.LEFT), scene.textureManager);
+					
+				hintLabel.c(98);
+				inputBar = (b_2)retEntity;
+				inputBar.a_(770, 771);
+					
+				// param1 is divided by 1000 and the same quotient sets all three timings below. If
+				// param1 is an integer the division truncates: 2500 gives 2, and any value under
+				// 1000 gives 0.
+				hintLabel.a(new org.andengine.c.a.ak(chipInfo.param1 / 1000, 1f, 1.25f));
+				hintLabel.a(new org.andengine.c.a.a(chipInfo.param1 / 1000, 1f, 0f));
+				
+				scene.a(new org.andengine.b.b.d.b(chipInfo.param1 / 1000, new PanelHideCallback(this, hintLabel)));	
+					
+				break;
+				
+			case 29:
+				distanceChip = new DistanceChip(chipInfo.x, chipInfo.y, scene.resources.distanceChipRegion, bm);
+					
+				distanceChip.c(3);
+					
+				screenChipUnit = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.legRegion, bm);
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, distanceChip.D() +  distanceChip.z(), distanceChip.E() + distanceChip.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(distanceChip, chipInfo));
+					
+				distanceChip.body = scene.groundBody;
+					
+				distanceChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+					
+				((DistanceChip)distanceChip).init();
+				// Same handling as the leg attachments above: a failure is reported and the chip
+				// is still returned.
+				try
+				{
+					distanceChip.c(screenChipUnit);
+				}
+				catch (IllegalStateException ex)
+				{
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_046" + ": " + ex.getMessage());					
+				}
+				distanceChip.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+					
+				screenChipUnit.a(new PanelFollowUpdate(this, screenChipUnit, distanceChip));	
+					
+				scene.camera.a(new org.andengine.b.b.d.b(0.15f, new ChipProximityCallback(this, distanceChip, chipInfo)));
+					
+				retEntity = distanceChip;
+				break;
+							
+			case 30:
+				retEntity = carrierChipSprite = new CarrierChip(chipInfo.x, chipInfo.y, scene.resources.carrierChipRegion, bm, SceneManager.getInstance().levelScene);
+				carrierChipSprite.c(3);
+					
+				// This body is built without chipInfo.angle, so the a attribute does not rotate
+				// it.
+				scene.groundBody = d.a(scene.resources.physicsWorld, carrierChipSprite.D() +  carrierChipSprite.z(), carrierChipSprite.E() + carrierChipSprite.A(),
+						56f, 56f, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				carrierChipSprite.body = scene.groundBody;
+					
+				carrierChipSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+					
+				carrierChipSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+				carrierChipSprite.grab();
+					
+				break;
+				
+			case 31:
+				retEntity = tripSprite = new DropTrigger(chipInfo.x, chipInfo.y, scene.resources.dropTriggerRegion, bm, SceneManager.getInstance().levelScene);
+					
+				tripSprite.c(0);
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, tripSprite.D() +  tripSprite.z(), tripSprite.E() + tripSprite.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				((GameSprite)retEntity).body = scene.groundBody;
+				
+				((GameSprite)retEntity).a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				
+				((GameSprite)retEntity).setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+				break;		
+				
+			case 32:
+				retEntity = chipProjector = new ChipDispenser(chipInfo.x, chipInfo.y, scene.resources.chipDispenserRegion, bm, SceneManager.getInstance().levelScene);
+					
+				chipProjector.c(3);	
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, chipProjector.D() +  chipProjector.z(), chipProjector.E() + chipProjector.A(), 26f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				((GameSprite)retEntity).body = scene.groundBody;
+				chipProjector.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+					
+				((ChipDispenser)retEntity).loadChipData();
+				break;
+				
+			case 33:
+				retEntity = basicChip = new BasicChip(chipInfo.x, chipInfo.y, scene.resources.basicChipRegion, bm, scene, 4);
+									
+				basicChip.c(3);	
+				basicChip.a(500L);
+					
+				scene.groundBody = d.b(scene.resources.physicsWorld, basicChip.D() +  basicChip.z(), basicChip.E() + basicChip.A(),
+						11f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+					
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				// Box2D bullet mode extends continuous collision checks to other dynamic bodies,
+				// so this chip does not pass through them between steps.
+				scene.groundBody.setBullet(true);
+				((GameSprite)retEntity).body = scene.groundBody;
+				basicChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+					
+				break;
+				
+			case 34:
+				retEntity = crateSprite = new Crate(chipInfo.x, chipInfo.y, scene.resources.crateRegion, bm, SceneManager.getInstance().levelScene, chipInfo.param1);
+					
+				crateSprite.c(0);
+				
+				scene.groundBody = d.b(scene.resources.physicsWorld, crateSprite.D() +  crateSprite.z(), crateSprite.E() + crateSprite.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				((GameSprite)retEntity).body = scene.groundBody;
+								
+				((GameSprite)retEntity).a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				((GameSprite)retEntity).setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+				break;
+				
+			case 35:
+				retEntity = reverseChipUnit = new ChipSprite2(chipInfo.x, chipInfo.y, scene.resources.reverseChipRegion, bm);
+				reverseChipUnit.c(0);
+				    
+				scene.groundBody = d.b(scene.resources.physicsWorld, reverseChipUnit.D() +  reverseChipUnit.z(), reverseChipUnit.E() + reverseChipUnit.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+				((GameSprite)retEntity).body = scene.groundBody;
+				((GameSprite)retEntity).a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				
+				((ChipSprite2)retEntity).loadDirection();
+				((GameSprite)retEntity).setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+				break;	
+				
+			case 36:
+				// The coin collector is built only while the progress check for lowestLevel and
+				// nextLevel() is not completed and unlockedCount is below 6.
+				if (!scene.resources.levelProgress.isCompleted(scene.resources.lowestLevel, scene.resources.nextLevel())
+						&& (scene.resources.levelProgress.unlockedCount < 6))
+				{
+					retEntity = coinCollector = new CoinCollector(chipInfo.x, chipInfo.y, scene.resources.coinCollectorRegion, bm);
+							
+					coinCollector.c(3);
+							
+					scene.groundBody = d.b(scene.resources.physicsWorld, coinCollector.D() +  coinCollector.z(), coinCollector.E() + coinCollector.A(), 11f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+					scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
+						
+					coinCollector.body = scene.groundBody;
+					
+					coinCollector.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+						
+					coinCollector.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+					
+					coinCollector.setup();
+				}
+				else
+				{
+					// Skipping is not an error: nothing is reported, null is returned and
+					// scene.groundBody is left as it was.
+					retEntity = null;
+				}
+				break;
+			// Type values with no case, such as 21 to 23, 27 or anything above 36, land here and
+			// are reported with CODE_3 rather than the CODE_4 used for bad attributes.
+			default:
+				ErrorReporter.reportError(ErrorReporter.CODE_3, "E_01_006 L: " + Integer.toString(levelId) + "ObjID : " + Integer.toString(chipInfo.type));
+				retEntity = null;
+				break;
+		}
+			
+		// Callers get null for bad required attributes, unknown types and a skipped coin
+		// collector, and must handle it.
+		return retEntity;
+	}
+	
+}

@@ -1,0 +1,250 @@
+package com.belteto.crazydesk;
+
+import android.content.pm.PackageManager;
+
+import com.belteto.license.LicenseChecker;
+
+import org.andengine.b.b.d.b;
+import org.andengine.c.f.i;
+import org.andengine.c.f.j;
+
+/**
+ * MainMenuScene - Main menu for the game
+ */
+public class MainMenuScene extends BaseScene {
+
+	j		musicToggle;
+	j		soundToggle;
+	j		vibrateToggle;
+
+	private j googlePlayLoginButton;
+
+	private j achievementsButton;
+
+	private j leaderboardsButton;
+
+	private i creditsButton;
+
+	private j cloudSaveButton;
+
+	LevelHud tutorial;
+
+	private i rateButton;
+
+	private i quitButton;
+
+	private i supportButton;
+
+	@Override
+	public void init() {
+		GameState.getInstance().activity.postHideAd();
+		// The flag is cleared and saved before any tracking, so these first-run events are sent
+		// only on the first menu init.
+		if (resources != null && resources.levelSet != null) {
+			if (resources.levelSet.firstRun) {
+				resources.levelSet.firstRun = false;
+				resources.levelSet.save();
+				AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_first_run), GameState.getInstance().activity.getResources().getString(R.string.GA_first_run), 0);
+				if (LicenseChecker.isPlayServicesAvailable(GameState.getInstance().activity)) {
+					AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayAvailable), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayAvailable), 0);
+				} else {
+					AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayNotAvailable), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayNotAvailable), 0);
+				}
+				boolean hasPlayStore = false;
+				// A NameNotFoundException is swallowed and counted as no Play Store.
+				try {
+					hasPlayStore = LicenseChecker.hasPlayStore(GameState.getInstance().activity);
+				} catch (PackageManager.NameNotFoundException e) {
+				}
+				if (hasPlayStore) {
+					AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayInstalled), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayInstalled), 0);
+				} else {
+					AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayNotInstalled), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayNotInstalled), 0);
+				}
+				AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), LicenseChecker.getAppPackage(GameState.getInstance().activity), LicenseChecker.getAppPackage(GameState.getInstance().activity), 0);
+			}
+		}
+		if (!LicenseChecker.isTampered()) {
+			// A pending sign-in is consumed once. If it did not succeed, the stored player id and
+			// name are blanked and saved.
+			if (GameState.getInstance().activity.pendingSignIn) {
+				GameState.getInstance().activity.pendingSignIn = false;
+				if (GameState.getInstance().activity.gameHelper.d()) {
+					resources.levelSet.playerId = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getPlayerId();
+					resources.levelSet.playerName = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getDisplayName();
+					resources.levelSet.save(false);
+					GameState.getInstance().activity.refreshPlayerInfo();
+				} else {
+					resources.levelSet.playerId = "";
+					resources.levelSet.playerName = "";
+					resources.levelSet.save(false);
+					resources.loadUserPhotoTexture();
+				}
+			}
+		}
+		physicsWorld.a(GameState.screenWidth / 2, GameState.screenHeight / 2);
+		initBackground();
+
+		// The three buttons are 100 px apart from screenHeight - 380. For example, height 800
+		// gives y = 420, 520 and 620.
+		supportButton = new PlayButtonSprite(this, (GameState.screenWidth - resources.playButton.e()) / 2, GameState.screenHeight - 780 + 400, resources.playButton, textureManager);
+		c(supportButton);
+		a(supportButton);
+		creditsButton = new CreditsButtonListener(this, (GameState.screenWidth - resources.creditsButton.e()) / 2, GameState.screenHeight - 780 + 500, resources.creditsButton, textureManager);
+		c(creditsButton);
+		a(creditsButton);
+		quitButton = new ExitButtonListener(this, (GameState.screenWidth - resources.exitButton.e()) / 2, GameState.screenHeight - 780 + 600, resources.exitButton, textureManager);
+		c(quitButton);
+		a(quitButton);
+
+		// The left column starts at x 10 with rows 90 px apart: 70, 160, 250, 340.
+		rateButton = new MailButtonListener(this, 10f, 70f, GameState.getInstance().mailButton, textureManager);
+		rateButton.d(true);
+		c(rateButton);
+		a(rateButton);
+		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, textureManager);
+		// Tile 0 is used when the setting is on and tile 1 when it is off.
+		if (resources.levelSet.soundEnabled) {
+			soundToggle.i(0);
+		} else {
+			soundToggle.i(1);
+		}
+		soundToggle.d(true);
+		c(soundToggle);
+		a(soundToggle);
+		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, textureManager);
+		if (resources.levelSet.musicEnabled) {
+			musicToggle.i(0);
+		} else {
+			musicToggle.i(1);
+		}
+		musicToggle.d(true);
+		c(musicToggle);
+		a(musicToggle);
+		vibrateToggle = new VibrateToggleListener(this, 10f, 340f, GameState.getInstance().vibrateButton, textureManager);
+		if (resources.levelSet.vibrateEnabled) {
+			vibrateToggle.i(0);
+		} else {
+			vibrateToggle.i(1);
+		}
+		vibrateToggle.d(true);
+		c(vibrateToggle);
+		a(vibrateToggle);
+		resources.toggleMusic();
+		// The Play Games buttons exist only when not tampered. refreshGooglePlayButtons must not
+		// touch them before they are created.
+		if (!LicenseChecker.isTampered()) {
+			initGooglePlayButtons();
+			refreshGooglePlayButtons();
+		}
+		FacebookShare.openSessionOnUiThread();
+		// The button sits two Play-button widths plus 20 px in from the right edge.
+		i facebookButton = new FacebookButtonListener(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() * 2 - 20, 500f, resources.facebookButton, textureManager);
+		c(facebookButton);
+		a(facebookButton);
+		SocialLinksLayer linkLayer = new SocialLinksLayer(this, 0.8f, facebookButton.z(), facebookButton.z(), facebookButton.A(), 160f);
+		facebookButton.a(linkLayer);
+
+		// The hud is kept across inits and is built only when it is missing.
+		if (tutorial == null)
+			tutorial = new LevelHud(textureManager, this);
+		tutorial.showHud(320, -10, 6);
+		if (resources.levelSet.signInPromptPending) {
+			// The sign-in prompt waits 0.7 s on a camera timer and is only scheduled while the
+			// pending flag is set.
+			camera.a(new b(0.7f, new MenuTimerCallback(this)));
+		}
+		// Without Play Services a dialog is shown, posted to the UI thread.
+		if (!LicenseChecker.isPlayServicesAvailable(GameState.getInstance().activity))
+			GameState.getInstance().activity.runOnUiThread(new SceneInitRunnable(this));
+	}
+
+	/**
+	 * Does nothing when tampered; otherwise the dialog is built on the UI thread.
+	 */
+	final void showSignInPrompt() {
+		if (!LicenseChecker.isTampered()) {
+			GameState.getInstance().activity.runOnUiThread(new SignInPromptRunnable(this));
+		}
+	}
+
+	/**
+	 * The right column is 10 px in from the edge, with rows at y 70, 160, 250 and 340 to match the
+	 * left column.
+	 */
+	private void initGooglePlayButtons() {
+		googlePlayLoginButton = new GooglePlayLoginButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 70f, GameState.getInstance().googlePlayButton, textureManager);
+		googlePlayLoginButton.d(true);
+		c(googlePlayLoginButton);
+		a(googlePlayLoginButton);
+		achievementsButton = new AchievementsButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 160, GameState.getInstance().googlePlayAchievementsButton, textureManager);
+		achievementsButton.d(true);
+		c(achievementsButton);
+		a(achievementsButton);
+		leaderboardsButton = new LeaderboardsButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 250, GameState.getInstance().googlePlayLeaderboardsButton, textureManager);
+		leaderboardsButton.d(true);
+		c(leaderboardsButton);
+		a(leaderboardsButton);
+		cloudSaveButton = new CloudSaveButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 340, GameState.getInstance().googlePlaySaveButton, textureManager);
+		cloudSaveButton.d(true);
+		c(cloudSaveButton);
+		a(cloudSaveButton);
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		// onLeave asks to quit only after this method has been called at least once, because it
+		// sets disposed.
+		disposed = true;
+		return SceneType.SCENE_MENU;
+	}
+
+	@Override
+	public void onLeave() {
+		if (disposed)
+			confirmQuit();
+	}
+
+
+	private void initBackground() {
+		a(resources.background);
+	}
+
+	/**
+	 * AlertDialog must be created on the Android UI thread, hence runOnUiThread.
+	 */
+	final void confirmQuit() {
+		GameState.getInstance().activity.runOnUiThread(new QuitConfirmRunnable(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		Y();
+		an();
+	}
+
+
+
+	/**
+	 * Tile 1 is shown when d() holds and tile 0 otherwise. achievementsButton is left as is. This
+	 * needs initGooglePlayButtons to have run first.
+	 */
+	public void refreshGooglePlayButtons() {
+		if (!LicenseChecker.isTampered()) {
+			if (GameState.getInstance().activity.gameHelper.d()) {
+				googlePlayLoginButton.i(1);
+				leaderboardsButton.i(1);
+				cloudSaveButton.i(1);
+			} else {
+				googlePlayLoginButton.i(0);
+				leaderboardsButton.i(0);
+				cloudSaveButton.i(0);
+			}
+		}
+	}
+
+	public void showSupportDialog() {
+		resources.activity.runOnUiThread(new SupportRequestRunnable(this));
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.belteto.crazydesk;
+
+import org.andengine.c.c_2;
+
+//=============================================================
+class PreviousPageMove extends org.andengine.c.a.w {
+	
+	final LevelSelectScene levelSelect;
+	
+	PreviousPageMove(LevelSelectScene context, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
+		super(pDuration, pFromX, pToX, pFromY, pToY);
+		levelSelect = context;
+	}
+	
+	/**
+	 * Clearing animating lets onLeave work again, and selection is re-enabled. With desk 1 at
+	 * width 800, the camera shift is 1200 minus physicsWorld.t().
+	 */
+	@Override
+	protected void a(c_2 e){
+		super.a(e);
+		levelSelect.physicsWorld.a((c_2) null);
+		levelSelect.animating = false;
+		levelSelect.resources.camera.c(
+				GameState.screenWidth * levelSelect.resources.selectedDesk + GameState.screenWidth / 2 - levelSelect.physicsWorld.t(),
+				0);
+		levelSelect.pageSlider.d((float) (GameState.screenWidth * levelSelect.resources.selectedDesk));
+		levelSelect.pageSlider.d(true);
+		levelSelect.canSelect = true;
+	}
+	
+} // end class PreviousPageMove

@@ -1,0 +1,20 @@
+package com.belteto.crazydesk;
+
+//=============================================================
+class ShowMenuCallback implements org.andengine.b.b.d.a {
+	
+	final LevelScene game;
+
+	ShowMenuCallback(LevelScene context) {
+		game = context;
+	}
+	
+	@Override
+	public void a(org.andengine.b.b.d.b pTimerHandler){
+		// The camera receives the handler before the activity's q() call, as in StartGameCallback.
+		game.camera.b(pTimerHandler);
+		
+		GameState.getInstance().activity.q();
+	}
+	
+}  // end class ShowMenuCallback

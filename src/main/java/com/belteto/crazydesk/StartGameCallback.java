@@ -1,0 +1,24 @@
+package com.belteto.crazydesk;
+
+//=============================================================
+class StartGameCallback implements org.andengine.b.b.d.a {
+	
+	final LevelScene game;
+	
+	StartGameCallback(LevelScene context) {
+		game = context;
+	}
+	
+	@Override
+	public void a(org.andengine.b.b.d.b pTimerHandler){
+		game.camera.b(pTimerHandler);
+		game.g(true);
+		game.resources.startLevel();
+		
+		// childScene is reassigned each firing, so any earlier child scene reference is dropped
+		// here.
+		game.childScene = new TouchButton(game.resources.touchButtonResource);
+		game.childScene.attachTo(game);
+	}
+	
+}  // end class StartGameCallback

@@ -1,0 +1,7 @@
+package com.belteto.crazydesk;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class UnusedMarker {
+}
