@@ -1,0 +1,18 @@
+package org.andengine.c.a;
+
+/** Stand-in for the AndEngine game engine (not the real engine; it renders nothing): AlphaModifier. */
+public class a extends EntityModifier {
+	private final float from;
+	private final float to;
+
+	public a(float duration, float from, float to) {
+		super(duration);
+		this.from = from;
+		this.to = to;
+	}
+
+	@Override
+	protected void onSetValue(org.andengine.c.c_2 entity, float percentageDone) {
+		entity.v(from + (to - from) * percentageDone);
+	}
+}
