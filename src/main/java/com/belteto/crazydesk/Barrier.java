@@ -92,7 +92,7 @@ public class Barrier extends GameSprite{
 			p_UserData = (JSONObject) am();
 			
 			// Only barrierMode 1 starts the barrier down; any other value raises it.
-			final boolean startsDown = (((ChipInfo) p_UserData.get("ChipInfo")).barrierMode == 1) ? true : false;
+			final boolean startsDown = (((ChipInfo) p_UserData.get("ChipInfo")).param1 == 1) ? true : false;
 			
 			if(startsDown){
 				lower();

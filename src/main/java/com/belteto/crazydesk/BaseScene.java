@@ -2,42 +2,44 @@ package com.belteto.crazydesk;
 
 import android.app.Activity;
 
-import org.andengine.engine.Engine;
-import org.andengine.engine.camera.Camera;
 import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class BaseScene extends Scene
 {
-    protected boolean IsSceneLoaded = false;
+    /** Set once the scene has been made current. */
+    protected boolean disposed = false;
 
-    protected ResourcesManager resourcesManager;
-    protected Engine engine;
+    protected GameState resources;
+    /** the engine */
+    protected org.andengine.b.a_2 camera;
     protected Activity activity;
-    protected VertexBufferObjectManager vbom;
-    protected Camera camera;
+    protected org.andengine.opengl.e.g vbom;
+    protected org.andengine.opengl.e.g textureManager;
+    /** the camera */
+    protected org.andengine.b.a.b physicsWorld;
 
 
     public BaseScene()
     {
-        // Engine, activity, buffer manager and camera are read from ResourcesManager once, so it
+        // Engine, activity, buffer manager and camera are read from GameState once, so it
         // must be set up before any scene is built.
-        this.resourcesManager = ResourcesManager.getInstance();
-        this.engine = resourcesManager.engine;
-        this.activity = resourcesManager.activity;
-        this.vbom = resourcesManager.vbom;
-        this.camera = resourcesManager.camera;
+        this.resources = GameState.getInstance();
+        this.camera = resources.engine;
+        this.activity = resources.activity;
+        this.vbom = resources.vertexBufferManager;
+        this.textureManager = resources.vertexBufferManager;
+        this.physicsWorld = resources.camera;
         // This runs before the subclass's own field initializers and constructor body, so
-        // createScene must not rely on them.
-        this.createScene();
+        // init must not rely on them.
+        this.init();
     }
 
-    public abstract void createScene();
+    public abstract void init();
 
-    public abstract void onBackKeyPressed();
+    public abstract void onLeave();
 
-    public abstract SceneManager.SceneType getSceneType();
+    public abstract SceneType getSceneType();
 
-    public abstract void disposeScene();
+    public abstract void onBackPressed();
 
 }

@@ -71,7 +71,7 @@ public class BasicChip extends GameSprite {
 					if (chip.am() == null) {
 						return;
 					}
-					int chipType = ((ChipInfo) ((JSONObject) chip.am()).get("ChipInfo")).kind;
+					int chipType = ((ChipInfo) ((JSONObject) chip.am()).get("ChipInfo")).type;
 					Body body = (Body) ((JSONObject) chip.am()).get("Sprite");
 					// Types 32 and 8 are ignored for every kind.
 					if (chipType == 32 || chipType == 8) {
@@ -113,13 +113,13 @@ public class BasicChip extends GameSprite {
 		}
 	}
 
-	private void detachChip(i chip) {
+	void detachChip(i chip) {
 		((GameSprite) chip).a(scoreSink);
-		physicsBody.setActive(false);
+		body.setActive(false);
 		d(false);
 		if (chip instanceof PowerUpSprite) {
 			((PowerUpSprite) chip).enabled = false;
-			((GameLevelScene) SceneManager.getInstance().levelScene).scheduleStuckCheck(4f);
+			((LevelScene) SceneManager.getInstance().levelScene).checkRemainingChips(4f);
 		}
 	}
 

@@ -21,11 +21,11 @@ class BeltetoClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// track Belteto button click
-		AnalyticsTracker.track(GameManager.getInstance().activity, "Tamper", "Belteto", "Belteto", 0L);
+		AnalyticsTracker.track(GameState.getInstance().activity, "Tamper", "Belteto", "Belteto", 0L);
 		
 		// open browser with Belteto URL
 		Intent belteto = new Intent(Intent.ACTION_VIEW,
-				Uri.parse(GameManager.getInstance().activity.getResources().getString(R.string.down_url_belteto)));
-		GameManager.getInstance().activity.startActivity(belteto);
+				Uri.parse(GameState.getInstance().activity.getResources().getString(R.string.down_url_belteto)));
+		GameState.getInstance().activity.startActivity(belteto);
 	}
 }

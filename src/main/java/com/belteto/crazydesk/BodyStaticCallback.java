@@ -23,9 +23,9 @@ class BodyStaticCallback implements a
 		owner.scoreSink.b(pTimerHandler);
 
 		// Guarded so an already static body is left as is.
-		if (owner.physicsBody.getType() != BodyType.StaticBody)
+		if (owner.body.getType() != BodyType.StaticBody)
 		{
-			owner.physicsBody.setType(BodyType.StaticBody);
+			owner.body.setType(BodyType.StaticBody);
 		}
 	}
 }

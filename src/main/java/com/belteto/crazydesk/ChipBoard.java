@@ -50,10 +50,10 @@ public class ChipBoard
 	{
 		try 
 		{
-			chipId = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).chipId;
-			state = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).state;
-			delay = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).delay;
-			counter = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).counter;
+			chipId = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).graphicId;
+			state = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param1;
+			delay = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param2;
+			counter = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param3;
 			
 			i(state);
 			
@@ -108,7 +108,7 @@ public class ChipBoard
 				// Entries with no ChipInfo or another chip id are skipped. Types 1 and 24 are cast
 				// to Barrier and type 32 to ChipDispenser, so those types must only be used on
 				// those classes.
-				if (info != null && info.chipId == chipId)
+				if (info != null && info.graphicId == chipId)
 				{
 					switch(info.type)
 					{

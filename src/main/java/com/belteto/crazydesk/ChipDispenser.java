@@ -113,10 +113,10 @@ public class ChipDispenser extends GameSprite {
 	
 	public void loadChipData() {
 		try {
-			this.direction = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).state;
-			this.chipType = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).subType;
-			this.remaining = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).count;
-			this.rotationMode = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).rotationMode;
+			this.direction = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).param1;
+			this.chipType = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).param2;
+			this.remaining = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).param3;
+			this.rotationMode = (( ChipInfo ) (( JSONObject) this.am()).get("ChipInfo")).param4;
 			// An initialCount of 0 makes chargeStep 0, but updateCounter() never divides when
 			// remaining is 0.
 			this.initialCount = this.remaining;

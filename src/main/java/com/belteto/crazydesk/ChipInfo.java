@@ -6,59 +6,66 @@ package com.belteto.crazydesk;
  */
 public class ChipInfo {
     //Параметры клеток
-    public int typeID=2;//Тип клетки
+    public int type=2;//Тип клетки
     public int x = 0;//координаты клетки
     public int y = 0;//координаты клетки
 
     //Физика
-    public float d = Consts.cDefD;//плотность
-    public float e = Consts.cDefE;//упругость
-    public float f = Consts.cDefF;//Трение
+    public float density = Consts.cDefD;//плотность
+    public float friction = Consts.cDefE;//упругость
+    public float restitution = Consts.cDefF;//Трение
 
-    public int pts1 = Consts.cDefPTS1;//Количество очков за попадание
-    public int pts2 = Consts.cDefPTS2;//Количество очков за окончание уровня
-    public int Angle = Consts.cDefAngle;//Угол в градусах
+    public int scoreOne = Consts.cDefPTS1;//Количество очков за попадание
+    public int scoreTwo = Consts.cDefPTS2;//Количество очков за окончание уровня
+    public int angle = Consts.cDefAngle;//Угол в градусах
     /**
      * Stored as the int value of a Box2D BodyDef.BodyType, static by default.
      */
     public int bodyType = Consts.cDefBodyType;
     //Параметры движения
-    public int movTypeID = Consts.cDefMoveType;//тип: 0: без движения, 1: вертикальное движение, 2: горизонтальное движение, 3: пинг-понг, 4: по прямоугольнику, 5: статично, 6: антигравитация
-    public int movParam1 = Consts.cDefParam;//параметр движения
-    public int movParam2 = Consts.cDefParam;//параметр движения
-    public int movParam3 = Consts.cDefParam;//параметр движения
+    public int moveType = Consts.cDefMoveType;//тип: 0: без движения, 1: вертикальное движение, 2: горизонтальное движение, 3: пинг-понг, 4: по прямоугольнику, 5: статично, 6: антигравитация
+    public int moveP1 = Consts.cDefParam;//параметр движения
+    public int moveP2 = Consts.cDefParam;//параметр движения
+    public int moveP3 = Consts.cDefParam;//параметр движения
     /**
-     * For a bonus, BonusSprite.Init reads Param1 as the bonus type and Param2 as the duration in
-     * seconds.
+     * For a bonus, param1 is the power-up type and param2 its duration in seconds.
      */
-    public int Param1;//дополнительный параметр
-    public int Param2;//дополнительный параметр
-    public int Param3;//дополнительный параметр
-    public int Param4;//дополнительный параметр
-    public int Param5;//дополнительный параметр
+    public int param1;//дополнительный параметр
+    public int param2;//дополнительный параметр
+    public int param3;//дополнительный параметр
+    public int param4;//дополнительный параметр
+    public int param5;//дополнительный параметр
 
 
 
     //Динамические параметры
-    public int[] Times = new int[10];
+    public int[] timers = new int[10];
     /**
      * Defaults to Consts.cDeflivese, which is -1.
      */
     public int lives;
-    public int GroupID;//Некоторые клетки срабатывают только в паре, если одна в паре ломается, вторая, соответственно тоже.
+    public int GroupID;
+    public int bonusType;
+    /** gid: the object's own id (direction for a path) */
+    public int graphicId;
+    public String hint = "";
+    /** mg: 1 when a magnet may pull it */
+    public int magnet;
+    public int glass;
+    public int levelIndex = -1;//Некоторые клетки срабатывают только в паре, если одна в паре ломается, вторая, соответственно тоже.
     // 0 - к группе не относится
 
     public ChipInfo(){
         for(int i = 0 ; i < 10; i++){
-            Times[i]=0; }
+            timers[i]=0; }
         lives=Consts.cDeflivese;
         GroupID=Consts.cDefGroupID;
-        Param1=Consts.cDefParam;
-        Param2=Consts.cDefParam;
-        Param3=Consts.cDefParam;
-        Param4=Consts.cDefParam;
-        Param5=Consts.cDefParam;
-        Angle=Consts.cDefAngle;
+        param1=Consts.cDefParam;
+        param2=Consts.cDefParam;
+        param3=Consts.cDefParam;
+        param4=Consts.cDefParam;
+        param5=Consts.cDefParam;
+        angle=Consts.cDefAngle;
 
     }
 

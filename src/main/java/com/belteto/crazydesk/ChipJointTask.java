@@ -19,7 +19,7 @@ class ChipJointTask implements d_2 {
 		// The task unregisters itself first, so later updates do not create more joints.
 		owner.b(this);
 		DistanceJointDef jointDef = new DistanceJointDef();
-		jointDef.initialize(body, owner.physicsBody, body.getWorldCenter(), owner.physicsBody.getWorldCenter());
+		jointDef.initialize(body, owner.body, body.getWorldCenter(), owner.body.getWorldCenter());
 		jointDef.length = owner.ropeLength;
 		jointDef.collideConnected = false;
 		// This is a soft spring at 4 Hz with half damping; ropeLength is used unscaled.

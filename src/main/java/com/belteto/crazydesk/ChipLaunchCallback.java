@@ -25,28 +25,28 @@ class ChipLaunchCallback implements d_2
 		owner.owner.b(this);
 
 		// Box2D static bodies ignore velocity, so the type must be dynamic first.
-		if (((GameSprite) target).physicsBody.getType() != BodyType.DynamicBody)
+		if (((GameSprite) target).body.getType() != BodyType.DynamicBody)
 		{
-			((GameSprite) target).physicsBody.setType(BodyType.DynamicBody);
+			((GameSprite) target).body.setType(BodyType.DynamicBody);
 		}
 
 		// 5 units/s is 160 pixels/s at 32 pixels per unit; negative is left or up.
 		switch (owner.owner.direction)
 		{
 			case 0:
-				((GameSprite) target).physicsBody.setLinearVelocity(-5.0f, 0);
+				((GameSprite) target).body.setLinearVelocity(-5.0f, 0);
 				break;
 			case 1:
-				((GameSprite) target).physicsBody.setLinearVelocity(5.0f, 0);
+				((GameSprite) target).body.setLinearVelocity(5.0f, 0);
 				break;
 			case 2:
-				((GameSprite) target).physicsBody.setLinearVelocity(0, -5.0f);
+				((GameSprite) target).body.setLinearVelocity(0, -5.0f);
 				break;
 			case 3:
-				((GameSprite) target).physicsBody.setLinearVelocity(0, 5.0f);
+				((GameSprite) target).body.setLinearVelocity(0, 5.0f);
 				break;
 		}
-		((GameSprite) target).physicsBody.setActive(true);
+		((GameSprite) target).body.setActive(true);
 	}
 
 	public void U_()

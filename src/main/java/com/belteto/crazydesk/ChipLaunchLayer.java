@@ -26,7 +26,7 @@ class ChipLaunchLayer extends w
 		super.a(pEntity);
 
 		// Centre the body on this chip, in physics units (32 pixels each)
-		((GameSprite) target).physicsBody.setTransform(
+		((GameSprite) target).body.setTransform(
 			(owner.z() + owner.Y_() / 2.0f) / 32.0f,
 			(owner.A() + owner.W_() / 2.0f) / 32.0f, 0.0f);
 

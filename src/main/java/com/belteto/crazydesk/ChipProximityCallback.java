@@ -10,9 +10,9 @@ class ChipProximityCallback implements org.andengine.b.b.d.a {
 	final LevelObjectLoader game;
 
 	private final org.andengine.c.f.i player;
-	private final ObjectSpec config;
+	private final ChipInfo config;
 	
-	ChipProximityCallback(LevelObjectLoader context, org.andengine.c.f.i playerSprite, ObjectSpec objectDef) {
+	ChipProximityCallback(LevelObjectLoader context, org.andengine.c.f.i playerSprite, ChipInfo objectDef) {
 		game = context;
 		player = playerSprite;
 		config = objectDef;
@@ -29,7 +29,7 @@ class ChipProximityCallback implements org.andengine.b.b.d.a {
 		// only while the chip is not joined yet
 		if (!((DistanceChip)player).joined) {
 			// check each sprite in the scene
-			ObjectSpec e = null;
+			ChipInfo e = null;
 			for (int i=0; i < game.scene.V(); i++) {
 				c_2 element = game.scene.e(i);
 				
@@ -45,18 +45,18 @@ class ChipProximityCallback implements org.andengine.b.b.d.a {
 					try {
 						// JSON without a "ChipInfo" key makes get() throw. That is logged and the
 						// scan goes on.
-						e = (ObjectSpec)((JSONObject)element.am()).get("ChipInfo");
+						e = (ChipInfo)((JSONObject)element.am()).get("ChipInfo");
 					}
 					catch (JSONException ex) {
-						GameLog.reportError(GameLog.CODE_4, "E_06_002: " + ex.getMessage());
+						ErrorReporter.reportError(ErrorReporter.CODE_4, "E_06_002: " + ex.getMessage());
 					}
 					
 					// if influence
 					if (e != null && (e.type == 0 || e.type == 3)) {
 						float dx = org.andengine.e.k.b.a(player.z(), player.A(), element.z(), element.A());
-						// Needs distance strictly below config.range, e.g. range 120 and distance
+						// Needs distance strictly below config.param3, e.g. range 120 and distance
 						// 119.9. A matching element must be a GameSprite or the cast throws.
-						if (dx < config.range  && e.attachable == 1) {
+						if (dx < config.param3  && e.magnet == 1) {
 							((DistanceChip)player).attachBody(((GameSprite)element).body);
 						}
 					}

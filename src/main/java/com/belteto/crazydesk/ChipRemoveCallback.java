@@ -15,7 +15,7 @@ class ChipRemoveCallback implements org.andengine.b.b.d.a {
 		// was touched by then.
 		this.owner.scoreSink.b(pTimerHandler);
 		if ( this.owner.touched ) {
-			this.owner.destroyChip(this.targetSprite);
+			this.owner.detachChip(this.targetSprite);
 		}
 	}
 }

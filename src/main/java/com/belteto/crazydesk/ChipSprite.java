@@ -59,12 +59,12 @@ public class ChipSprite extends GameSprite
 		{
 			// Without a "ChipInfo" key, get throws JSONException. Thrown here, it leaves both
 			// fields unchanged.
-			requiredLevel = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).requiredLevel;
-			cost = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).cost;
+			requiredLevel = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param1;
+			cost = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param2;
 
-			// Equal levels count as reached. Otherwise the fields keep the values just read, and
+			// Only a type with a tile of its own is shown. Otherwise the fields keep the values just read, and
 			// only the error is reported.
-			if (requiredLevel <= GameManager.getInstance().bonus.getLevel())
+			if (requiredLevel < GameState.getInstance().bonus.p())
 				i(requiredLevel);
 			else
 				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_10_002");

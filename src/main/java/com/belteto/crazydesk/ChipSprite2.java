@@ -45,7 +45,7 @@ public class ChipSprite2 extends GameSprite
 		{
 			JSONObject userData = (JSONObject) am();
 			ChipInfo chipInfo = (ChipInfo) userData.get("ChipInfo");
-			direction = chipInfo.id;
+			direction = chipInfo.graphicId;
 		}
 		catch (JSONException e)
 		{
@@ -59,7 +59,7 @@ public class ChipSprite2 extends GameSprite
 	public void onChipContact(i other)
 	{
 		// Skips the body caught last, so a chip resting here is not caught again.
-		if (this.body != ((GameSprite) other).physicsBody && other.am() != null
+		if (this.body != ((GameSprite) other).body && other.am() != null
 				&& other.am() instanceof JSONObject)
 		{
 			try
@@ -79,8 +79,8 @@ public class ChipSprite2 extends GameSprite
 				return;
 			}
 
-			((GameSprite) other).physicsBody.setActive(false);
-			this.body = ((GameSprite) other).physicsBody;
+			((GameSprite) other).body.setActive(false);
+			this.body = ((GameSprite) other).body;
 
 			// With this.z()=100, this.Y_()=64 and other.Y_()=32, the target is 100 + 32 - 16 =
 			// 116.

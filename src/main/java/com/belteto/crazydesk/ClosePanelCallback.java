@@ -18,7 +18,7 @@ class ClosePanelCallback implements org.andengine.b.b.d.a {
 			game.levelText.d(false);
 		}
 		else {
-			GameLog.reportError(GameLog.CODE_3, "E_01_054");
+			ErrorReporter.reportError(ErrorReporter.CODE_3, "E_01_054");
 		}
 	}
 	

@@ -44,8 +44,8 @@ public class CoinCollector extends GameSprite {
 
         // Caps keys at 6: at 5 it becomes 6 and is saved. At 6 or more, nothing changes and
         // nothing is saved.
-        if(GameState.getInstance().levelSet.keyCount < 6) {
-        	GameState.getInstance().levelSet.keyCount = GameState.getInstance().levelSet.keyCount+1;
+        if(GameState.getInstance().levelSet.keysCount < 6) {
+        	GameState.getInstance().levelSet.keysCount = GameState.getInstance().levelSet.keysCount+1;
             GameState.getInstance().levelSet.save();
         }
     }

@@ -79,4 +79,5 @@ public class Consts {
     public static final int cDefPTS1=0;
     public static final int cDefPTS2=0;
     public static final int cDefParam=0;
+    public static final int DEFAULT_BONUS_TYPE = 0;
 }

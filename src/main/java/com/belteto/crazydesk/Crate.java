@@ -50,11 +50,11 @@ public class Crate extends GameSprite{
         	try {
 				final ChipInfo p_ChipInfoSide = (ChipInfo) ((JSONObject) p_Sprite.am()).get("ChipInfo");
 			
-				if((p_ChipInfoSide.modifier == 0)||
-						(p_ChipInfoSide.modifier == 3)||
-						(p_ChipInfoSide.modifier == 2)||		
-						(p_ChipInfoSide.modifier == 25)||		
-						(p_ChipInfoSide.modifier == 33)){
+				if((p_ChipInfoSide.type == 0)||
+						(p_ChipInfoSide.type == 3)||
+						(p_ChipInfoSide.type == 2)||		
+						(p_ChipInfoSide.type == 25)||		
+						(p_ChipInfoSide.type == 33)){
 					// The landing is handed to the scene instead of being done here; the callback
 					// unregisters itself when it first runs.
 					scene.a(new CrateLandingCallback(this, p_Sprite));
@@ -73,11 +73,11 @@ public class Crate extends GameSprite{
 			if(indicator == null){
 				indicator = new ParticleBurstSprite(z(),
 				    												A(),
-				    												GameManager.getInstance().vertexBufferManager);
+				    												GameState.getInstance().vertexBufferManager);
 		    	    			
 				scene.c(indicator);
 		    }
-		    indicator.c();
+		    indicator.startBurst();
 			
 			// Mode one never reaches here. The release itself happens in CrateOpenCallback after
 			// the 1.5f interval given here.

@@ -20,22 +20,22 @@ class CrateLandingCallback implements d_2{
 		((GameSprite) item).h();
 		
 		if(item instanceof BasicChip){
-			((BasicChip) item).d();
+			((BasicChip) item).resetTouched();
 		}
     					
 		if(crate.indicator == null){
 			crate.indicator = new ParticleBurstSprite(crate.z(),
 		    												crate.A(),
-		    												GameManager.getInstance().vertexBufferManager);
+		    												GameState.getInstance().vertexBufferManager);
     	    			
 			crate.scene.c(crate.indicator);
 	    }
-	    crate.indicator.c();
+	    crate.indicator.startBurst();
 		
 		// Unregister the item's entry in the physics world, if any
-		org.andengine.d.a.a.b temp = GameManager.getInstance().physicsWorld.d().b(item);
+		org.andengine.d.a.a.b temp = GameState.getInstance().physicsWorld.d().b(item);
 		if(temp != null){
-			GameManager.getInstance().physicsWorld.b(temp);
+			GameState.getInstance().physicsWorld.b(temp);
 		}
 		
 		// Targets put the item's centre on the crate's centre: crate.z() + crate.Y_()/2 -

@@ -39,11 +39,11 @@ class CrateOpenCallback implements org.andengine.b.b.d.a{
 					(crate.A() + crate.W_() / 2.0f) / 32.0f, 
 			0);
 
-			((GameSprite) item).configurePhysics(
-					p_ChipInfoSide.density,
-					p_ChipInfoSide.elasticity, 
-					p_ChipInfoSide.friction, 
-					p_ChipInfoSide.linearDamping, 
+			((GameSprite) item).setMovement(
+					p_ChipInfoSide.moveType,
+					p_ChipInfoSide.moveP1, 
+					p_ChipInfoSide.moveP2, 
+					p_ChipInfoSide.moveP3, 
 					true,
 					false);			
 						    	

@@ -106,13 +106,13 @@ public class CreditsScene extends BaseScene
         logoSprite = new org.andengine.c.f.i((GameState.screenWidth-resources.andengineLogo.e())/2+100, 250, resources.andengineLogo, textureManager);
         c(logoSprite);
         
-        iconSpriteA = new org.andengine.c.f.i(90, 100, resources.creditsPortraitTop, textureManager);
+        iconSpriteA = new org.andengine.c.f.i(90, 100, resources.memberPhoto1, textureManager);
         c(iconSpriteA);
         
-        iconSpriteB = new org.andengine.c.f.i(90, 220, resources.creditsPortraitMiddle, textureManager);
+        iconSpriteB = new org.andengine.c.f.i(90, 220, resources.memberPhoto2, textureManager);
         c(iconSpriteB);
         
-        iconSpriteC = new org.andengine.c.f.i(90, 340, resources.creditsPortraitBottom, textureManager);
+        iconSpriteC = new org.andengine.c.f.i(90, 340, resources.memberPhoto3, textureManager);
         c(iconSpriteC);
         
         // Uses the shared back button texture at x 0, offset up from the bottom edge by a value

@@ -22,8 +22,8 @@ public class DistanceChip extends GameSprite {
 		try {
 			// Both fields read the same ChipInfo entry. If the first lookup throws, neither field
 			// changes and the error is only reported.
-			chipType = ((ChipInfo) ((JSONObject) am()).get("ChipInfo")).chipType;
-			ropeLength = ((ChipInfo) ((JSONObject) am()).get("ChipInfo")).ropeLength;
+			chipType = ((ChipInfo) ((JSONObject) am()).get("ChipInfo")).param1;
+			ropeLength = ((ChipInfo) ((JSONObject) am()).get("ChipInfo")).param2;
 		} catch (JSONException e) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_20_001: " + e.getMessage());
 		}

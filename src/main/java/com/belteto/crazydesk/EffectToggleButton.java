@@ -7,27 +7,27 @@ import org.andengine.input.a.a_2;
  * off, 0 for on.
  */
 class EffectToggleButton extends org.andengine.c.f.j {
-	final GameLevelScene owner;
+	final LevelScene owner;
 	
-	EffectToggleButton(GameLevelScene p, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
+	EffectToggleButton(LevelScene p, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		this.owner = p;
 	}
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			if (this.owner.gameState.levelSet.soundEffects) {
+			if (this.owner.resources.levelSet.soundEffects) {
 				// As with music, the event names the state being switched to.
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_effect_off", "btn_effect_off", 0L);
 				owner.vibrationToggle.i(1);
-				this.owner.gameState.levelSet.soundEffects = false;
-				this.owner.gameState.levelSet.save();
+				this.owner.resources.levelSet.soundEffects = false;
+				this.owner.resources.levelSet.save();
 			}
 			else {
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_effect_on", "btn_effect_on", 0L);
 				owner.vibrationToggle.i(0);
-				this.owner.gameState.levelSet.soundEffects = true;
-				this.owner.gameState.levelSet.save();
+				this.owner.resources.levelSet.soundEffects = true;
+				this.owner.resources.levelSet.save();
 			}
 		}
 		return true;

@@ -25,7 +25,7 @@ class EffectToggleListener extends j
 		if (pTouchEvent.g())
 		{
 			// Branches on the saved flag, so a repeated tap always inverts the current value.
-			if (owner.resources.levelSet.soundEnabled)
+			if (owner.resources.levelSet.soundEffects)
 			{
 				AnalyticsTracker
 					.track(GameState.getInstance().activity,
@@ -35,7 +35,7 @@ class EffectToggleListener extends j
 
 				// Tile 1 marks effects off and tile 0 marks them on.
 				owner.musicToggle.i(1);
-				owner.resources.levelSet.soundEnabled = false;
+				owner.resources.levelSet.soundEffects = false;
 				// Saved at once so the choice survives a restart.
 				owner.resources.levelSet.save();
 			}
@@ -48,7 +48,7 @@ class EffectToggleListener extends j
 						GameState.getInstance().activity.getResources().getString(R.string.GA_btn_effect_on), 0);
 
 				owner.musicToggle.i(0);
-				owner.resources.levelSet.soundEnabled = true;
+				owner.resources.levelSet.soundEffects = true;
 				owner.resources.levelSet.save();
 			}
 		}

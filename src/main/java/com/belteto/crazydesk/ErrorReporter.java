@@ -49,35 +49,35 @@ public class ErrorReporter
 		if (GameState.getInstance() != null)
 		{
 			// Custom data is set even when the cap stops the send below.
-			ACRA.getErrorReporter().a("DeskID", Integer.toString(GameState.getInstance().lowestLevel));
-			ACRA.getErrorReporter().a("LevelID", Integer.toString(GameState.getInstance().currentLevel));
+			ACRA.getErrorReporter().putCustomData("DeskID", Integer.toString(GameState.getInstance().lowestLevel));
+			ACRA.getErrorReporter().putCustomData("LevelID", Integer.toString(GameState.getInstance().currentLevel));
 
 			if (GameState.getInstance().levelSet != null)
 			{
-				ACRA.getErrorReporter().a("Stars",
-					Integer.toString(GameState.getInstance().levelSet.getStarCount()));
-				ACRA.getErrorReporter().a("LealderBoardHighScore",
+				ACRA.getErrorReporter().putCustomData("Stars",
+					Integer.toString(GameState.getInstance().levelSet.getTotalStars()));
+				ACRA.getErrorReporter().putCustomData("LealderBoardHighScore",
 					Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore));
 				ACRA.getErrorReporter()
-					.a("BackgroundMusic", String.valueOf(GameState.getInstance().levelSet.musicEnabled));
-				ACRA.getErrorReporter().a("SoundEffects",
-					String.valueOf(GameState.getInstance().levelSet.soundEnabled));
-				ACRA.getErrorReporter().a("Vibrate",
-					String.valueOf(GameState.getInstance().levelSet.vibrateEnabled));
-				ACRA.getErrorReporter().a("GGSDisplayName",
-					GameState.getInstance().levelSet.ggsDisplayName);
-				ACRA.getErrorReporter().a("GGSPlayerID",
-					GameState.getInstance().levelSet.ggsPlayerId);
+					.putCustomData("BackgroundMusic", String.valueOf(GameState.getInstance().levelSet.backgroundMusic));
+				ACRA.getErrorReporter().putCustomData("SoundEffects",
+					String.valueOf(GameState.getInstance().levelSet.soundEffects));
+				ACRA.getErrorReporter().putCustomData("Vibrate",
+					String.valueOf(GameState.getInstance().levelSet.vibrate));
+				ACRA.getErrorReporter().putCustomData("GGSDisplayName",
+					GameState.getInstance().levelSet.playerIdCopy);
+				ACRA.getErrorReporter().putCustomData("GGSPlayerID",
+					GameState.getInstance().levelSet.playerId);
 				// deskScores must have at least three entries, or indexes 1 and 2 throw.
 				ACRA.getErrorReporter()
-					.a("Desk1", GameState.getInstance().levelSet.deskScores[1]);
+					.putCustomData("Desk1", GameState.getInstance().levelSet.desks[1]);
 				ACRA.getErrorReporter()
-					.a("Desk2", GameState.getInstance().levelSet.deskScores[2]);
+					.putCustomData("Desk2", GameState.getInstance().levelSet.desks[2]);
 
 				// Recorded before the increment, so this holds the number of earlier calls.
-				ACRA.getErrorReporter().a("ACRAReportSend",
+				ACRA.getErrorReporter().putCustomData("ACRAReportSend",
 					Integer.toString(GameState.getInstance().deskIndex));
-				ACRA.getErrorReporter().a("PackageName",
+				ACRA.getErrorReporter().putCustomData("PackageName",
 					LicenseChecker.getAppPackage(GameState.getInstance().activity));
 			}
 		}

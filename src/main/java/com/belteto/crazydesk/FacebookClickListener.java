@@ -21,11 +21,11 @@ class FacebookClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// track Facebook button click
-		AnalyticsTracker.track(GameManager.getInstance().activity, "Tamper", "Facebook", "Facebook", 0L);
+		AnalyticsTracker.track(GameState.getInstance().activity, "Tamper", "Facebook", "Facebook", 0L);
 		
 		// open browser with Facebook URL
 		Intent facebook = new Intent(Intent.ACTION_VIEW,
-				Uri.parse(GameManager.getInstance().activity.getResources().getString(R.string.down_url_face)));
-		GameManager.getInstance().activity.startActivity(facebook);
+				Uri.parse(GameState.getInstance().activity.getResources().getString(R.string.down_url_face)));
+		GameState.getInstance().activity.startActivity(facebook);
 	}
 }

@@ -196,7 +196,7 @@ public class GameProgress {
 				buffer.setCharAt(levelID, SKIPPED_STATE);
 				desks[worldID] = buffer.toString();
 			} catch (IndexOutOfBoundsException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_07_017: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_017: " + e.getMessage());
 			}
 		}
 	}
@@ -228,7 +228,7 @@ public class GameProgress {
 					state = 0;
 				}
 			} catch (IndexOutOfBoundsException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_07_003: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_003: " + e.getMessage());
 			}
 		}
 		return state;
@@ -245,7 +245,7 @@ public class GameProgress {
 				desks[worldID] = buffer.toString();
 				save();
 			} catch (IndexOutOfBoundsException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_07_007: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_007: " + e.getMessage());
 			}
 		}
 	}
@@ -271,7 +271,7 @@ public class GameProgress {
 				desks[world] = buffer.toString();
 				save();
 			} catch (IndexOutOfBoundsException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_07_010: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_010: " + e.getMessage());
 			}
 		}
 	}
@@ -281,17 +281,17 @@ public class GameProgress {
 		boolean returnValue = false;
 
 		if (worldID > WORLD_COUNT) {
-			GameLog.reportError(GameLog.CODE_2,
+			ErrorReporter.reportError(ErrorReporter.CODE_2,
 					"E_07_015: " + "[WorldID=" + Integer.toString(worldID) + ", LevelID=" + Integer.toString(levelID) + "]");
 			return returnValue;
 		}
 		if (levelID > levelCounts[worldID]) {
-			GameLog.reportError(GameLog.CODE_2,
+			ErrorReporter.reportError(ErrorReporter.CODE_2,
 					"E_07_016: " + "[WorldID=" + Integer.toString(worldID) + ", LevelID=" + Integer.toString(levelID) + "]");
 			return returnValue;
 		}
 		if (levelID > desks[worldID].length()) {
-			GameLog.reportError(GameLog.CODE_2,
+			ErrorReporter.reportError(ErrorReporter.CODE_2,
 					"E_07_024: " + "[WorldID=" + Integer.toString(worldID) + ", LevelID=" + Integer.toString(levelID) + "]");
 			return returnValue;
 		}
@@ -310,8 +310,8 @@ public class GameProgress {
 					returnValue = true;
 				}
 			} catch (IndexOutOfBoundsException e) {
-				GameLog.reportError(
-						GameLog.CODE_4,
+				ErrorReporter.reportError(
+						ErrorReporter.CODE_4,
 						"E_07_014: "
 								+ e.getMessage()
 								+ "[WorldID=" + Integer.toString(worldID) + ", LevelID=" + Integer.toString(levelID) + "]");
@@ -334,8 +334,8 @@ public class GameProgress {
 					returnValue = true;
 				}
 			} catch (IndexOutOfBoundsException e) {
-				GameLog.reportError(
-						GameLog.CODE_4,
+				ErrorReporter.reportError(
+						ErrorReporter.CODE_4,
 						"E_07_020: "
 								+ e.getMessage()
 								+ "[WorldID=" + Integer.toString(worldID) + ", LevelID=" + Integer.toString(levelID) + "]");
@@ -354,7 +354,7 @@ public class GameProgress {
 		boolean returnValue = false;
 
 		if (worldID > WORLD_COUNT) {
-			GameLog.reportError(GameLog.CODE_2, "E_07_011");
+			ErrorReporter.reportError(ErrorReporter.CODE_2, "E_07_011");
 			return returnValue;
 		}
 
@@ -363,7 +363,7 @@ public class GameProgress {
 				returnValue = true;
 			}
 		} catch (IndexOutOfBoundsException e) {
-			GameLog.reportError(GameLog.CODE_4, "E_07_012: " + e.getMessage());
+			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_012: " + e.getMessage());
 			return returnValue;
 		}
 		return returnValue;
@@ -390,7 +390,7 @@ public class GameProgress {
 				desks[i] = prefs.getString(playerId + KEY_WORLD_PREFIX + Integer.toString(i), desks[i]);
 				log("Desk " + i + " = " + desks[i]);
 			} catch (java.lang.ClassCastException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_07_004: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_004: " + e.getMessage());
 			}
 		}
 		leaderboardHighScore = prefs.getInt(playerId + KEY_LEADERBOARD_HIGH_SCORE, 0);
@@ -449,7 +449,7 @@ public class GameProgress {
 
 	public int getWorldLevelCount(int world) {
 		if (world > WORLD_COUNT) {
-			GameLog.reportError(GameLog.CODE_2, "E_07_013");
+			ErrorReporter.reportError(ErrorReporter.CODE_2, "E_07_013");
 			return 0;
 		}
 		return levelCounts[world];
@@ -505,7 +505,7 @@ public class GameProgress {
 	 */
 	public void resetWorld(int world) {
 		if (world > WORLD_COUNT) {
-			GameLog.reportError(GameLog.CODE_2, "E_07_021");
+			ErrorReporter.reportError(ErrorReporter.CODE_2, "E_07_021");
 			return;
 		}
 		for (int i = 1; i <= getWorldLevelCount(world); i++) {
@@ -516,7 +516,7 @@ public class GameProgress {
 					desks[world] = buffer.toString();
 					save();
 				} catch (IndexOutOfBoundsException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_07_022: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_07_022: " + e.getMessage());
 					return;
 				}
 			}

@@ -561,6 +561,13 @@ public class GameState {
         loadCommonAssets();
     }
 
+    /**
+     * The level selector opens on the page that holds the current level, 15 levels a page.
+     */
+    public void loadState() {
+        this.selectedDesk = (this.currentLevel - 1) / 15;
+    }
+
     public void onReturnToMenu() {
     }
 	
@@ -786,6 +793,7 @@ public class GameState {
             this.splashImage = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash.png");
             this.splashImage1 = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash1.png");
             this.splashImage2 = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash2.png");
+            this.spareRegion = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash_hint.png");
 
             if(this.nokIcon == null) this.nokIcon = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "nok.png");
             if(this.okIcon == null) this.okIcon = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "ok.png");

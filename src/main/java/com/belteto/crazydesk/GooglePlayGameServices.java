@@ -1,7 +1,8 @@
 package com.belteto.crazydesk;
 
 /**
- * Declares no members, so it holds no state and no behaviour.
+ * Holds the games client that the score submissions use.
  */
 public class GooglePlayGameServices {
+	public com.google.android.gms.games.GamesClient client;
 }

@@ -5,7 +5,7 @@ import org.andengine.e.m_2;
 
 /**
  * Panel shown after a won level. The constructor casts SceneManager's levelScene to
- * GameLevelScene, so that scene must already be one.
+ * LevelScene, so that scene must already be one.
  */
 public class LevelCompleteScene  extends org.andengine.c.f.i {
 	
@@ -58,8 +58,8 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 		AnalyticsTracker.track(GameState.getInstance().activity, "Levels",
 				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
-				(int)((GameLevelScene)SceneManager.getInstance().levelScene).elapsedTime);
-		GameState.getInstance().levelSet.playedTime += ((GameLevelScene)SceneManager.getInstance().levelScene).elapsedTime;
+				(int)((LevelScene)SceneManager.getInstance().levelScene).elapsedTime);
+		GameState.getInstance().levelSet.playedTime += ((LevelScene)SceneManager.getInstance().levelScene).elapsedTime;
 		this.levelScene = SceneManager.getInstance().levelScene;
 		
 		this.c(99);
@@ -115,7 +115,7 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 		// Unlike the buttons above, this one goes to the level scene's c() at 30, 90, not to
 		// this.c().
 		FacebookButton facebookButton = new FacebookButton(this, 30, 90, GameState.getInstance().gameFacebookButton, vertexBufferObjectManager);
-		((GameLevelScene)levelScene).c(facebookButton);
+		((LevelScene)levelScene).c(facebookButton);
 		SceneManager.getInstance().levelScene.a((org.andengine.c.d.d) facebookButton);
 	}
 	
@@ -157,7 +157,7 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 		if (hitArea.v() != null){
 			hitArea.v().d(false);
 		}
-		GameState.getInstance().playerProgress.a(1);
+		GameState.getInstance().playerProgress.playSound(1);
 		
 		// The panel is offset from hitArea by half its e() and f(), plus 20 on y. LevelFailedScene
 		// does not add the 20.

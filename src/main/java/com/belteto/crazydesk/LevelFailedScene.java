@@ -5,7 +5,7 @@ import org.andengine.e.m_2;
 
 /**
  * Panel shown after a lost level. Like LevelCompleteScene, the constructor needs SceneManager's
- * levelScene to be a GameLevelScene.
+ * levelScene to be a LevelScene.
  */
 public class LevelFailedScene  extends org.andengine.c.f.i {
 
@@ -49,7 +49,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		AnalyticsTracker.track(GameState.getInstance().activity, "LevelsFailed",
 				"LevelFailed_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				"LevelFailed_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
-				(int)((GameLevelScene)SceneManager.getInstance().levelScene).elapsedTime);
+				(int)((LevelScene)SceneManager.getInstance().levelScene).elapsedTime);
 		
 		/* Display title and buttons of failed levels dialog panel */
 		CONTINUE_Y = (int) (GameState.getInstance().windowPanel.f() - GameState.getInstance().nextButton.f() - 25);
@@ -119,8 +119,8 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		
 		levelScene.c(this);
 		// playerProgress gets a(3) and b(1) here, while the won panel uses a(1) and b(0).
-		GameState.getInstance().playerProgress.a(3);
-		GameState.getInstance().playerProgress.b(1);
+		GameState.getInstance().playerProgress.playSound(3);
+		GameState.getInstance().playerProgress.vibrate(1);
 		addCounter();
 	}
 	

@@ -17,13 +17,13 @@ import org.xml.sax.Attributes;
  */
 class LevelObjectLoader implements a_2
 {
-	final GameLevelScene scene;
+	final LevelScene scene;
 	private final int levelId;
 	
 	/**
 	 * levelId is used only to label error reports.
 	 */
-	LevelObjectLoader(GameLevelScene parent, int level)
+	LevelObjectLoader(LevelScene parent, int level)
 	{
 		scene = parent;
 		levelId = level;
@@ -79,7 +79,7 @@ class LevelObjectLoader implements a_2
 		chipInfo.scoreOne = s.a(pAttributes, "pts1", 0);
 		chipInfo.scoreTwo = s.a(pAttributes, "pts2", 0);
 		chipInfo.angle = s.a(pAttributes, "a", 0);
-		chipInfo.bonusType = s.a(pAttributes, "bt", GameConstants.DEFAULT_BONUS_TYPE);
+		chipInfo.bonusType = s.a(pAttributes, "bt", Consts.DEFAULT_BONUS_TYPE);
 		chipInfo.moveType = s.a(pAttributes, "mt", 0);
 		chipInfo.moveP1 = s.a(pAttributes, "mt_p1", 0);
 		chipInfo.moveP2 = s.a(pAttributes, "mt_p2", 0);
@@ -137,14 +137,14 @@ class LevelObjectLoader implements a_2
 			
 		org.andengine.c.e.c retEntity = null;
 		
-		PowerUp2Sprite powerUp2;
+		PowerUpSprite powerUp2;
 		org.andengine.c.f.i leg1Sprite;
 		
 		Barrier barrier;
 		StaticSprite spikeSprite;
 		org.andengine.c.f.i emptySpikeSprite;
 			
-		PowerUp5Sprite hiddenChipSprite;
+		TextureSprite hiddenChipSprite;
 		org.andengine.c.f.i sawBladeSprite;
 		
 		SequencedChip popupChip;
@@ -188,12 +188,12 @@ class LevelObjectLoader implements a_2
 		switch (chipInfo.type)
 		{
 			case 0:
-				powerUp2 = new PowerUp2Sprite(chipInfo.x, chipInfo.y, scene.resources.powerUp2Region, bm, SceneManager.getInstance().levelScene);
+				powerUp2 = new PowerUpSprite(chipInfo.x, chipInfo.y, scene.resources.tile1, bm, SceneManager.getInstance().levelScene);
 				
 				retEntity = powerUp2;
 				powerUp2.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.powerUp2LegRegion, bm);
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBase, bm);
 				
 				scene.groundBody = d.b(scene.resources.physicsWorld, powerUp2.D() +  powerUp2.z(), powerUp2.E() + powerUp2.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
@@ -209,7 +209,7 @@ class LevelObjectLoader implements a_2
 			case 1:
 				// The large barrier sits 8 less than the given x and y, the small one in case 24
 				// sits 4 less: an x of 100 becomes 92 here and 96 there.
-				retEntity = barrier = new Barrier(chipInfo.x - 8, chipInfo.y - 8, scene.resources.largeBarrierRegion, scene.textureManager, BarrierSize.LARGE);
+				retEntity = barrier = new Barrier(chipInfo.x - 8, chipInfo.y - 8, scene.resources.pin, scene.textureManager, BarrierSize.LARGE);
 				barrier.c(2);
 								
 				scene.groundBody = barrier.createBody(scene.resources.physicsWorld, defaultFixtureDef);							
@@ -217,14 +217,14 @@ class LevelObjectLoader implements a_2
 				
 				barrier.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 					
-				barrier.activate();
+				barrier.refresh();
 				break;
 			
 			case 2:			
-				retEntity = spikeSprite = new StaticSprite(chipInfo.x, chipInfo.y, scene.resources.staticSpriteRegion, bm, SceneManager.getInstance().levelScene);
+				retEntity = spikeSprite = new StaticSprite(chipInfo.x, chipInfo.y, scene.resources.tile4, bm, SceneManager.getInstance().levelScene);
 				spikeSprite.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.legRegion, bm);
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
 				
 				scene.groundBody = d.b(scene.resources.physicsWorld, spikeSprite.D() +  spikeSprite.z(), spikeSprite.E() + spikeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
@@ -249,11 +249,11 @@ class LevelObjectLoader implements a_2
 					
 				break;	
 			case 3:
-				retEntity = hiddenChipSprite = new PowerUp5Sprite(chipInfo.x, chipInfo.y, scene.resources.powerUp5Region, bm);
-				((PowerUp5Sprite)retEntity).c(3);
-				((PowerUp5Sprite)retEntity).a(500L);
+				retEntity = hiddenChipSprite = new TextureSprite(chipInfo.x, chipInfo.y, scene.resources.bomb, bm);
+				((TextureSprite)retEntity).c(3);
+				((TextureSprite)retEntity).a(500L);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.altLegRegion, bm);
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt2, bm);
 				
 				scene.groundBody = d.b(scene.resources.physicsWorld, hiddenChipSprite.D() +  hiddenChipSprite.z(), hiddenChipSprite.E() + hiddenChipSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
@@ -276,9 +276,9 @@ class LevelObjectLoader implements a_2
 					
 				break;	
 			case 4:
-				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.sawMountRegion, bm);
+				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.wallpiece, bm);
 					
-				leg1Sprite = new org.andengine.c.f.i(0f, 0f, scene.resources.sawMountLegRegion, bm);
+				leg1Sprite = new org.andengine.c.f.i(0f, 0f, scene.resources.wallpieceShadow, bm);
 				sawBladeSprite.c(2);
 				
 				// This fixture gets 0.0 for all three values, so the d, e and f attributes have no
@@ -296,7 +296,7 @@ class LevelObjectLoader implements a_2
 					
 				break;	
 			case 5:
-				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.sawBladeRegion, bm);
+				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.bumper, bm);
 					
 				sawBladeSprite.c(2);
 				org.andengine.c.a.ai rotAlogary = new org.andengine.c.a.ai(2f, 0f, 360f);
@@ -311,11 +311,11 @@ class LevelObjectLoader implements a_2
 					
 				break;	
 			case 6:
-				retEntity = ropeBridgeSprite = new RopeBridge(chipInfo.x, chipInfo.y, scene.resources.ropeBridgeRegion, bm);
+				retEntity = ropeBridgeSprite = new RopeBridge(chipInfo.x, chipInfo.y, scene.resources.glue, bm);
 					
 				ropeBridgeSprite.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.altLegRegion, bm);
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt2, bm);
 					
 				scene.groundBody = d.b(scene.resources.physicsWorld, ropeBridgeSprite.D() +  ropeBridgeSprite.z(), ropeBridgeSprite.E() + ropeBridgeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
@@ -339,8 +339,8 @@ class LevelObjectLoader implements a_2
 			case 7:
 				// The button is placed at a fixed 10, 11; only the locked tap uses the x and y
 				// attributes.
-				tapButtonSprite = new TapButtonSprite(this, 10f, 11f, scene.resources.tapButtonRegion, bm, SceneManager.getInstance().levelScene);
-				tapSaw = new LockedTapSprite(this, chipInfo.x, chipInfo.y, scene.resources.lockedTapRegion, bm, tapButtonSprite);
+				tapButtonSprite = new TapButtonSprite(this, 10f, 11f, scene.resources.switchTile, bm, SceneManager.getInstance().levelScene);
+				tapSaw = new LockedTapSprite(this, chipInfo.x, chipInfo.y, scene.resources.island, bm, tapButtonSprite);
 				tapSaw.c(2);
 				tapButtonSprite.i(0);
 					
@@ -364,7 +364,7 @@ class LevelObjectLoader implements a_2
 			
 				break;	
 			case 8:
-				retEntity = mChipBoard = new ChipBoard(chipInfo.x, chipInfo.y, scene.resources.chipBoardRegion, bm, SceneManager.getInstance().levelScene);
+				retEntity = mChipBoard = new ChipBoard(chipInfo.x, chipInfo.y, scene.resources.detector, bm, SceneManager.getInstance().levelScene);
 									
 				mChipBoard.c(2);
 				scene.groundBody = d.b(scene.resources.physicsWorld, mChipBoard.D() +  mChipBoard.z(), mChipBoard.E() + mChipBoard.A(), 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
@@ -376,7 +376,7 @@ class LevelObjectLoader implements a_2
 					
 				break;
 			case 9:
-				retEntity = popupChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.sequencedChipRegion, scene.textureManager, SceneManager.getInstance().levelScene);
+				retEntity = popupChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.groupController, scene.textureManager, SceneManager.getInstance().levelScene);
 				
 				popupChip.c(2);
 				scene.groundBody = d.b(scene.resources.physicsWorld, popupChip.D() +  popupChip.z(), popupChip.E() + popupChip.A(), 2.0f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
@@ -390,7 +390,7 @@ class LevelObjectLoader implements a_2
 			// Cases 10 and 20 differ only in region, GlassType and the last setMovement argument,
 			// false here and true in case 20. Neither builds secondary JSON.
 			case 10:
-				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glass1Region, scene.textureManager, GlassType.GLASS_1, SceneManager.getInstance().levelScene);
+				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glassBlock, scene.textureManager, GlassType.GLASS_1, SceneManager.getInstance().levelScene);
 				
 				glassPane.c(2);
 				glassPane.i(0);
@@ -405,7 +405,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 11:
-				retEntity = hingedBridgeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.hingedBridgeRegion, bm);
+				retEntity = hingedBridgeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock1, bm);
 				hingedBridgeSprite.c(2);
 					
 				scene.groundBody = d.a(scene.resources.physicsWorld, hingedBridgeSprite, GlassPane.shapeOne, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
@@ -415,14 +415,14 @@ class LevelObjectLoader implements a_2
 			
 			// Cases 12 and 13 create a sprite with no body and no JSON.
 			case 12:
-				retEntity = wingSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.wingRegion, bm);
+				retEntity = wingSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock2, bm);
 					
 				wingSprite.c(2);
 					
 				break;
 				
 			case 13:
-				retEntity = anchorSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.anchorRegion, bm);
+				retEntity = anchorSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock3, bm);
 					
 				anchorSprite.c(2);
 					
@@ -435,7 +435,7 @@ class LevelObjectLoader implements a_2
 			case 16:
 			case 17:
 			case 18:
-				retEntity = mLift = new Lift(chipInfo.x, chipInfo.y, scene.resources.liftRegion, scene.textureManager, scene);
+				retEntity = mLift = new Lift(chipInfo.x, chipInfo.y, scene.resources.points, scene.textureManager, scene);
 				
 				mLift.c(2);
 				// tile index follows the lift's score value
@@ -480,7 +480,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 19:
-				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.chipRegion, scene.textureManager, SceneManager.getInstance().levelScene);
+				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.bonus, scene.textureManager, SceneManager.getInstance().levelScene);
 				((ChipSprite)chipSprite).c(2);
 				scene.groundBody = d.a(GameState.getInstance().physicsWorld, chipSprite, ChipSprite.CHIP_OFFSETS, BodyDef.BodyType.KinematicBody, defaultFixtureDef);
 					
@@ -495,7 +495,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 20:
-				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glass2Region, scene.textureManager, GlassType.GLASS_2, SceneManager.getInstance().levelScene);
+				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.armoredGlass, scene.textureManager, GlassType.GLASS_2, SceneManager.getInstance().levelScene);
 				
 				glassPane.c(2);
 				glassPane.i(0);
@@ -510,7 +510,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 24:
-				retEntity = barrier = new Barrier(chipInfo.x - 4, chipInfo.y - 4, scene.resources.smallBarrierRegion, scene.textureManager, BarrierSize.SMALL);
+				retEntity = barrier = new Barrier(chipInfo.x - 4, chipInfo.y - 4, scene.resources.smallPin, scene.textureManager, BarrierSize.SMALL);
 				barrier.c(2);
 								
 				scene.groundBody = barrier.createBody(scene.resources.physicsWorld, defaultFixtureDef);							
@@ -518,11 +518,11 @@ class LevelObjectLoader implements a_2
 				
 				barrier.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 					
-				barrier.activate();
+				barrier.refresh();
 				break;
 				
 			case 25:
-				retEntity = jitterSprite = new ObstacleSprite(chipInfo.x, chipInfo.y, scene.resources.obstacleRegion, bm);
+				retEntity = jitterSprite = new ObstacleSprite(chipInfo.x, chipInfo.y, scene.resources.pellet, bm);
 				jitterSprite.c(3);
 				
 				scene.groundBody = d.b(scene.resources.physicsWorld, jitterSprite.D() +  jitterSprite.z(), jitterSprite.E() + jitterSprite.A(), 4f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
@@ -536,10 +536,10 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 26:
-				retEntity = emptySpikeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.staticSpriteRegion, bm);
+				retEntity = emptySpikeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.tile4, bm);
 				emptySpikeSprite.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.legRegion, bm);
+				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
 				
 				scene.groundBody = d.b(scene.resources.physicsWorld, emptySpikeSprite.D() +  emptySpikeSprite.z(), emptySpikeSprite.E() + emptySpikeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
@@ -560,7 +560,7 @@ class LevelObjectLoader implements a_2
 				break;	
 				
 			case 28:
-				retEntity = hintLabel = new b_2(chipInfo.x, chipInfo.y, scene.resources.hintFont, chipInfo.hint,
+				retEntity = hintLabel = new b_2(chipInfo.x, chipInfo.y, scene.resources.labelFont, chipInfo.hint,
 						200, new org.andengine.c.g.c(m_2.LEFT), scene.textureManager);
 					
 				hintLabel.c(98);
@@ -578,11 +578,11 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 29:
-				distanceChip = new DistanceChip(chipInfo.x, chipInfo.y, scene.resources.distanceChipRegion, bm);
+				distanceChip = new DistanceChip(chipInfo.x, chipInfo.y, scene.resources.magnet, bm);
 					
 				distanceChip.c(3);
 					
-				screenChipUnit = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.legRegion, bm);
+				screenChipUnit = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
 					
 				scene.groundBody = d.b(scene.resources.physicsWorld, distanceChip.D() +  distanceChip.z(), distanceChip.E() + distanceChip.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(distanceChip, chipInfo));
@@ -591,7 +591,7 @@ class LevelObjectLoader implements a_2
 					
 				distanceChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 					
-				((DistanceChip)distanceChip).init();
+				((DistanceChip)distanceChip).loadChipInfo();
 				// Same handling as the leg attachments above: a failure is reported and the chip
 				// is still returned.
 				try
@@ -612,7 +612,7 @@ class LevelObjectLoader implements a_2
 				break;
 							
 			case 30:
-				retEntity = carrierChipSprite = new CarrierChip(chipInfo.x, chipInfo.y, scene.resources.carrierChipRegion, bm, SceneManager.getInstance().levelScene);
+				retEntity = carrierChipSprite = new CarrierChip(chipInfo.x, chipInfo.y, scene.resources.box, bm, SceneManager.getInstance().levelScene);
 				carrierChipSprite.c(3);
 					
 				// This body is built without chipInfo.angle, so the a attribute does not rotate
@@ -630,7 +630,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 31:
-				retEntity = tripSprite = new DropTrigger(chipInfo.x, chipInfo.y, scene.resources.dropTriggerRegion, bm, SceneManager.getInstance().levelScene);
+				retEntity = tripSprite = new DropTrigger(chipInfo.x, chipInfo.y, scene.resources.hole, bm, SceneManager.getInstance().levelScene);
 					
 				tripSprite.c(0);
 					
@@ -644,7 +644,7 @@ class LevelObjectLoader implements a_2
 				break;		
 				
 			case 32:
-				retEntity = chipProjector = new ChipDispenser(chipInfo.x, chipInfo.y, scene.resources.chipDispenserRegion, bm, SceneManager.getInstance().levelScene);
+				retEntity = chipProjector = new ChipDispenser(chipInfo.x, chipInfo.y, scene.resources.cannon, bm, SceneManager.getInstance().levelScene);
 					
 				chipProjector.c(3);	
 					
@@ -657,7 +657,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 33:
-				retEntity = basicChip = new BasicChip(chipInfo.x, chipInfo.y, scene.resources.basicChipRegion, bm, scene, 4);
+				retEntity = basicChip = new BasicChip(chipInfo.x, chipInfo.y, scene.resources.bullet, bm, scene, 4);
 									
 				basicChip.c(3);	
 				basicChip.a(500L);
@@ -675,7 +675,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 34:
-				retEntity = crateSprite = new Crate(chipInfo.x, chipInfo.y, scene.resources.crateRegion, bm, SceneManager.getInstance().levelScene, chipInfo.param1);
+				retEntity = crateSprite = new Crate(chipInfo.x, chipInfo.y, scene.resources.portal, bm, SceneManager.getInstance().levelScene, chipInfo.param1);
 					
 				crateSprite.c(0);
 				
@@ -688,7 +688,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 35:
-				retEntity = reverseChipUnit = new ChipSprite2(chipInfo.x, chipInfo.y, scene.resources.reverseChipRegion, bm);
+				retEntity = reverseChipUnit = new ChipSprite2(chipInfo.x, chipInfo.y, scene.resources.path, bm);
 				reverseChipUnit.c(0);
 				    
 				scene.groundBody = d.b(scene.resources.physicsWorld, reverseChipUnit.D() +  reverseChipUnit.z(), reverseChipUnit.E() + reverseChipUnit.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
@@ -703,10 +703,10 @@ class LevelObjectLoader implements a_2
 			case 36:
 				// The coin collector is built only while the progress check for lowestLevel and
 				// nextLevel() is not completed and unlockedCount is below 6.
-				if (!scene.resources.levelProgress.isCompleted(scene.resources.lowestLevel, scene.resources.nextLevel())
-						&& (scene.resources.levelProgress.unlockedCount < 6))
+				if (!scene.resources.levelSet.isLevelPlayable(scene.resources.lowestLevel, scene.resources.nextLevel())
+						&& (scene.resources.levelSet.keysCount < 6))
 				{
-					retEntity = coinCollector = new CoinCollector(chipInfo.x, chipInfo.y, scene.resources.coinCollectorRegion, bm);
+					retEntity = coinCollector = new CoinCollector(chipInfo.x, chipInfo.y, scene.resources.addKey, bm);
 							
 					coinCollector.c(3);
 							

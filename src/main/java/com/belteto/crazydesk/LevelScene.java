@@ -82,9 +82,9 @@ public class LevelScene extends BaseScene {
 	public b_2 scoreText;
 	b_2 levelText;
 
-	private ResultDialog resultDialog;
-	private TutorialLayer tutorialLayer;
-	private FailDialog failDialog;
+	private LevelCompleteScene resultDialog;
+	private LevelHud tutorialLayer;
+	private LevelFailedScene failDialog;
 
 	Body groundBody = null;
 	boolean contactsEnabled = false;
@@ -101,13 +101,13 @@ public class LevelScene extends BaseScene {
 	private org.andengine.c.f.i menuButton;
 	private org.andengine.c.f.i pauseButton;
 	private org.andengine.c.f.i resumeButton;
-	HelpPanel childScene;
+	TouchButton childScene;
 
-	private FloatingScoreText scoreFloatText;
+	private ScorePopupPool scoreFloatText;
 	// ----------------------------------------------------------------------------------------
 	// handleContact() dispatches a physics contact between two bodies
 	// ----------------------------------------------------------------------------------------
-	private void handleContact(Contact contact){
+	final void handleContact(Contact contact){
 		if (contactsEnabled == true){
 			//--------------------------------------------------------------------------------------------
 			Body bodyA = contact.getFixtureA().getBody();
@@ -118,18 +118,18 @@ public class LevelScene extends BaseScene {
 			//-----------------------------------------------------------------------------------------------------------
 			if((bodyA.getUserData() == null) || (bodyB.getUserData() == null)) return;
 			JSONObject dataA = (JSONObject)bodyA.getUserData();
-			ObjectSpec infoA = null;
+			ChipInfo infoA = null;
 			try {
-				infoA = (ObjectSpec) dataA.get("ChipInfo");
+				infoA = (ChipInfo) dataA.get("ChipInfo");
 			} catch (JSONException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_01_019: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_019: " + e.getMessage());
 			}
 			JSONObject dataB = (JSONObject)bodyB.getUserData();
-			ObjectSpec infoB = null;
+			ChipInfo infoB = null;
 			try {
-				infoB = (ObjectSpec) dataB.get("ChipInfo");
+				infoB = (ChipInfo) dataB.get("ChipInfo");
 			} catch (JSONException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_01_020: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_020: " + e.getMessage());
 			}
 			//-----------------------------------------------------------------------------------------------------------
 
@@ -140,7 +140,7 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_042: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_042: " + e.getMessage());
 				}
 				// A type-0 body's sprite must be a PowerUpSprite, or this cast throws. A NORMAL
 				// chip touching type 3 fails the level. A KILLER chip tells the type-3 sprite
@@ -153,7 +153,7 @@ public class LevelScene extends BaseScene {
 						spriteB1 = (GameSprite) dataB.get("Sprite");
 						spriteB1.onKillerHit(this);
 					} catch (JSONException e) {
-						GameLog.reportError(GameLog.CODE_4, "E_01_048: " + e.getMessage());
+						ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_048: " + e.getMessage());
 					}
 				}
 				//----------------------------------------------------------------------------------------------------------
@@ -161,7 +161,7 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_043: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_043: " + e.getMessage());
 				}
 				if(((PowerUpSprite)spriteB).powerUpType ==(PowerUpType.NORMAL)){
 					deactivateSprite(spriteB);
@@ -171,7 +171,7 @@ public class LevelScene extends BaseScene {
 						spriteA1 = (GameSprite) dataA.get("Sprite");
 						spriteA1.onKillerHit(this);
 					} catch (JSONException e) {
-						GameLog.reportError(GameLog.CODE_4, "E_01_047: " + e.getMessage());
+						ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_047: " + e.getMessage());
 					}
 				}
 				//----------------------------------------------------------------------------------------------------------
@@ -179,14 +179,14 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_021: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_021: " + e.getMessage());
 				}
 
 			} else if((infoA.type == 0) & (infoB.type == 1)){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_021: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_021: " + e.getMessage());
 				}
 				//----------------------------------------------------------------------------------------------------------
 
@@ -198,27 +198,27 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_021: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_021: " + e.getMessage());
 				}
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_021: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_021: " + e.getMessage());
 				}
 
 				// level completed
-				addScore(infoA.points + infoB.points, spriteA.z(), spriteA.A());
+				addScore(infoA.scoreOne + infoB.scoreOne, spriteA.z(), spriteA.A());
 				pauseBodies();
                 // add one to number of levels played
-                resources.levelSet.levelsPlayed += 1;
+                resources.levelSet.levelsCompleted += 1;
                 resources.levelSet.save();
                 // Every 15th completed level (15, 30, 45, ...) shows the rate dialog and state
                 // LS_RATE instead of the result. completeLevel then runs when that dialog is
                 // hidden.
-                if((resources.levelSet.levelsPlayed % 15) == 0){
+                if((resources.levelSet.levelsCompleted % 15) == 0){
                     levelState = LevelState.LS_RATE;
 					showHintDialog();
-                    resources.levelSet.rateEnabled = false;
+                    resources.levelSet.rateIt = false;
                     resources.levelSet.save();
                 }else{
                     completeLevel();
@@ -229,7 +229,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteB1 = (RopeBridge) dataB.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_045: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_045: " + e.getMessage());
                     return;
                 }
 				// The rope is given the type-0 chip's body, not the rope's own body.
@@ -240,7 +240,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteA1 = (RopeBridge) dataA.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_045: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_045: " + e.getMessage());
                     return;
                 }
 				spriteA1.attachRope(bodyB);
@@ -252,7 +252,7 @@ public class LevelScene extends BaseScene {
                     spriteA1 = (org.andengine.c.f.i) dataA.get("Sprite");
                     spriteB1 = (org.andengine.c.f.i) dataB.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_040: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_040: " + e.getMessage());
                     return;
                 }
 				// The chip's requiredLevel and cost are passed to the type-0 power-up before the
@@ -268,7 +268,7 @@ public class LevelScene extends BaseScene {
                     spriteA1 = (org.andengine.c.f.i) dataA.get("Sprite");
                     spriteB1 = (org.andengine.c.f.i) dataB.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_041: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_041: " + e.getMessage());
                     return;
                 }
 
@@ -280,14 +280,14 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_027: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_027: " + e.getMessage());
 				}
                 ((GlassPane)spriteB).hit();
 			}else if((infoA.type == 10) & (infoB.type == 0)){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_027: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_027: " + e.getMessage());
 				}
                 ((GlassPane)spriteA).hit();
 			}else if((infoB.type == 0) &
@@ -295,34 +295,34 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_028: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_028: " + e.getMessage());
 				}
 
-                addScore(infoA.points, spriteA.z(), spriteA.A());
-                resources.playerProgress.play(4);
+                addScore(infoA.scoreOne, spriteA.z(), spriteA.A());
+                resources.playerProgress.playSound(4);
                 ((Lift)spriteA).onContact(((Lift)spriteA));
 			}else if((infoA.type == 0) &
                       ((infoB.type == 14) | (infoB.type == 15) | (infoB.type == 16) | (infoB.type == 17) | (infoB.type == 18))){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_029: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_029: " + e.getMessage());
 				}
 
-                addScore(infoB.points, spriteB.z(), spriteB.A());
-                resources.playerProgress.play(4);
+                addScore(infoB.scoreOne, spriteB.z(), spriteB.A());
+                resources.playerProgress.playSound(4);
                 ((Lift)spriteB).onContact(((Lift)spriteB));
                 //----------------------------------------------------------------------------------------------------------
 			}else if(((infoA.type == 5) | (infoB.type == 5)) &
                       ((bodyA.getLinearVelocity().len() > 1) | (bodyB.getLinearVelocity().len() > 1))){
-                    resources.playerProgress.play(0);
+                    resources.playerProgress.playSound(0);
                     //----------------------------------------------------------------------------------------------------------
             }else if((infoA.type == 0) & (infoB.type == 20) &
                       ((bodyA.getLinearVelocity().len() > 13) | (bodyB.getLinearVelocity().len() > 13))){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_027: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_027: " + e.getMessage());
 				}
                 ((GlassPane)spriteB).hit();
                 //----------------------------------------------------------------------------------------------------------
@@ -331,7 +331,7 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_036: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_036: " + e.getMessage());
 				}
                 ((GlassPane)spriteB).hit();
                 //----------------------------------------------------------------------------------------------------------
@@ -340,7 +340,7 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_037: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_037: " + e.getMessage());
 				}
                 ((GlassPane)spriteA).hit();
                 //----------------------------------------------------------------------------------------------------------
@@ -349,7 +349,7 @@ public class LevelScene extends BaseScene {
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
-					GameLog.reportError(GameLog.CODE_4, "E_01_027: " + e.getMessage());
+					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_027: " + e.getMessage());
 				}
                 ((GlassPane)spriteA).hit();
                 //----------------------------------------------------------------------------------------------------------
@@ -358,7 +358,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteB1 = (DistanceChip)dataB.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_045: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_045: " + e.getMessage());
                     return;
                 }
                 ((DistanceChip) spriteB1).attachBody(bodyA);
@@ -368,7 +368,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteA1 = (DistanceChip)dataA.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_045: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_045: " + e.getMessage());
                     return;
                 }
                 ((DistanceChip) spriteA1).attachBody(bodyB);
@@ -379,7 +379,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteB1 = (CarrierChip)dataB.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_049: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_049: " + e.getMessage());
                     return;
                 }
 				spriteB1.release();
@@ -389,7 +389,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteA1 = (CarrierChip)dataA.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_049: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_049: " + e.getMessage());
                     return;
                 }
 				spriteA1.release();
@@ -399,7 +399,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteB1 = (CoinCollector)dataB.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_055: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_055: " + e.getMessage());
                     return;
                 }
 				// The collector is reset before it awards; keep this order.
@@ -411,7 +411,7 @@ public class LevelScene extends BaseScene {
                 try {
                     spriteA1 = (CoinCollector)dataA.get("Sprite");
                 } catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_056: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_056: " + e.getMessage());
                     return;
                 }
 				spriteA1.reset();
@@ -443,9 +443,9 @@ public class LevelScene extends BaseScene {
     	score = 0;
 	    //-------------------------------------------------------------------------------------------
 	    org.andengine.e.i.b objectLoader = new org.andengine.e.i.b(getLevelFolder());
-		// The "level" element goes to StarsXmlHandler, and each "obj" element goes to
+		// The "level" element goes to LevelSceneLoader, and each "obj" element goes to
 		// LevelObjectLoader for this level.
-		objectLoader.a("level", new StarsXmlHandler(this));
+		objectLoader.a("level", new LevelSceneLoader(this));
 	    objectLoader.a(OBJ_TYPE, new LevelObjectLoader(this, levelID));
 	    //-------------------------------------------------------------------------------------------
 	    try {
@@ -453,7 +453,7 @@ public class LevelScene extends BaseScene {
 	    	// example, level 7 becomes "7.xml".
 	    	objectLoader.a(resources.activity.getAssets(), levelID + ".xml");
 	    } catch (IOException e) {
-            GameLog.reportError(GameLog.CODE_3, "E_01_024: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_3, "E_01_024: " + e.getMessage());
 	    }
 	    //-------------------------------------------------------------------------------------------
 
@@ -481,8 +481,8 @@ public class LevelScene extends BaseScene {
 		final Body leftWall = org.andengine.d.a.a.d.a(resources.physicsWorld, left, BodyType.StaticBody, wallFixtureDef);
 		final Body rightWall = org.andengine.d.a.a.d.a(resources.physicsWorld, right, BodyType.StaticBody, wallFixtureDef);
 		//--------------------------------------------------------------------------------------------
-		ObjectSpec chip = new ObjectSpec();
-		// All four walls share one ObjectSpec of type -1, which matches no pair branch. The only
+		ChipInfo chip = new ChipInfo();
+		// All four walls share one ChipInfo of type -1, which matches no pair branch. The only
 		// branch a wall contact can reach is the type-5 sound branch, since it tests either body
 		// alone.
 		chip.type = -1;
@@ -506,7 +506,7 @@ public class LevelScene extends BaseScene {
 			c(left);
 			c(right);
 		}catch (IllegalStateException e){
-            GameLog.reportError(GameLog.CODE_4, "E_01_012: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_012: " + e.getMessage());
 		}
 		//--------------------------------------------------------------------------------------------
 		contactsEnabled = true;
@@ -514,7 +514,7 @@ public class LevelScene extends BaseScene {
 		resources.physicsWorld.a(new PhysicsContactListener(this));
 		//--------------------------------------------------------------------------------------------
 		if(!loadLevelXml(level)){
-            GameLog.reportError(GameLog.CODE_3, "E_01_015 L: " + Integer.toString(level));
+            ErrorReporter.reportError(ErrorReporter.CODE_3, "E_01_015 L: " + Integer.toString(level));
 		}
 		//--------------------------------------------------------------------------------------------
 		aa();
@@ -534,11 +534,11 @@ public class LevelScene extends BaseScene {
 	    //--------------------------------------------------------------------------------------------
 	    startLevelTimer();
 		//--------------------------------------------------------------------------------------------
-	    if(resources.levelSet.showIntro){
+	    if(resources.levelSet.showHelp){
 	    	// The intro fade plays once: the flag is cleared and saved straight after it is
 	    	// scheduled.
 	    	showIntroFade();
-	    	resources.levelSet.showIntro = false;
+	    	resources.levelSet.showHelp = false;
 	    	resources.levelSet.save();
 	    }
 	}
@@ -557,24 +557,24 @@ public class LevelScene extends BaseScene {
 			resources.unloadHelp();
 			g(false);
 		}else{
-            GameLog.reportError(GameLog.CODE_4, "E_15_024");
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_15_024");
 		}
 		
     }
     //--------------------------------------------------------------------------------------------------
     // Forwards a contact between two sprites to the first one
     //--------------------------------------------------------------------------------------------------
-    private void notifyLinkContact(Body bodyA, JSONObject dataA, Body bodyB, JSONObject dataB){
+    final void notifyLinkContact(Body bodyA, JSONObject dataA, Body bodyB, JSONObject dataB){
         try {
             org.andengine.c.f.i spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
             org.andengine.c.f.i spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
             // Both sprites must be present. The first sprite must be a ContactLinkSprite, or the
             // cast throws.
             if ((spriteA != null) && (spriteB != null)){
-                ((ContactLinkSprite)spriteA).onContactWith(spriteB);
+                ((DropTrigger)spriteA).drop(spriteB);
             }
         } catch (JSONException e) {
-            GameLog.reportError(GameLog.CODE_4, "E_01_050: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_050: " + e.getMessage());
         }
     }
     //--------------------------------------------------------------------------------------------------
@@ -585,10 +585,10 @@ public class LevelScene extends BaseScene {
             // Both sprites must be present. The first sprite must be a ContactHoldSprite, or the
             // cast throws.
             if ((spriteA != null) && (spriteB != null)){
-                ((ContactHoldSprite)spriteA).onContactWith(spriteB);
+                ((Crate)spriteA).checkCollision(spriteB);
             }
         } catch (JSONException e) {
-            GameLog.reportError(GameLog.CODE_4, "E_01_053: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_053: " + e.getMessage());
         }
     }
     //--------------------------------------------------------------------------------------------------
@@ -599,17 +599,17 @@ public class LevelScene extends BaseScene {
             // Both sprites must be present. The first sprite must be a ContactTriggerSprite, or
             // the cast throws.
             if ((spriteA != null) && (spriteB != null)){
-                ((ContactTriggerSprite)spriteA).onContactWith(spriteB);
+                ((ChipSprite2)spriteA).onChipContact(spriteB);
             }
         } catch (JSONException e) {
-            GameLog.reportError(GameLog.CODE_4, "E_01_057: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_057: " + e.getMessage());
         }
     }
     
     @Override
     public void init() {
         camera.a(new org.andengine.b.b.d.b(0.7F, new ShowMenuCallback(this)));
-        scoreFloatText = new FloatingScoreText(resources.labelFont, this);
+        scoreFloatText = new ScorePopupPool(resources.labelFont, this);
 		//--------------------------------------------------------------------------------------------------
 		resources.pauseMusic();
     }
@@ -618,7 +618,7 @@ public class LevelScene extends BaseScene {
 		if(physicsWorld.v() != null){
 			physicsWorld.v().d(false);
 		}else{
-            GameLog.reportError(GameLog.CODE_4, "E_01_016");
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_016");
 		}
 	}
 	//--------------------------------------------------------------------------------------------
@@ -626,7 +626,7 @@ public class LevelScene extends BaseScene {
 		if(physicsWorld.v() != null){
 			physicsWorld.v().d(true);
 		}else{
-            GameLog.reportError(GameLog.CODE_4, "E_01_022");
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_022");
 		}
 	}
 	//--------------------------------------------------------------------------------------------
@@ -663,7 +663,7 @@ public class LevelScene extends BaseScene {
 	        	completeLevel();
 	        	break;
 	        default:
-                GameLog.reportError(GameLog.CODE_4, "E_01_023");
+                ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_023");
 	        	break;
         }
         
@@ -671,7 +671,7 @@ public class LevelScene extends BaseScene {
     //--------------------------------------------------------------------------------------------
     @Override
     public SceneType getSceneType() {
-    	return null;
+    	return SceneType.SCENE_LEVEL;
     }
     //--------------------------------------------------------------------------------------------
     @Override
@@ -716,7 +716,7 @@ public class LevelScene extends BaseScene {
 	private void createHintLayer(){
     	// Created only once and reused on later loads of this scene.
     	if(tutorialLayer == null){
-    		tutorialLayer = new TutorialLayer(textureManager, this);
+    		tutorialLayer = new LevelHud(textureManager, this);
     	}
 	}
 	//--------------------------------------------------------------------------------------------
@@ -724,7 +724,7 @@ public class LevelScene extends BaseScene {
 		if(tutorialLayer != null){
 			// The x position is physicsWorld.t() minus half of userInfoPanel.e(), cast to int; y
 			// is -10.
-			tutorialLayer.show((int)(physicsWorld.t() - GameState.getInstance().userInfoPanel.e() / 2), -10, 0.6f);
+			tutorialLayer.showHud((int)(physicsWorld.t() - GameState.getInstance().userInfoPanel.e() / 2), -10, 0.6f);
 		}
 	}
 	//--------------------------------------------------------------------------------------------
@@ -745,7 +745,7 @@ public class LevelScene extends BaseScene {
 		//--------------------------------------------------------------------------------------------
 		// add result dialog
 		//--------------------------------------------------------------------------------------------
-		resultDialog = new ResultDialog(textureManager);
+		resultDialog = new LevelCompleteScene(textureManager);
 		int numberOfStars;
 		// Checked from the highest threshold down, which assumes three >= two >= one. For example,
 		// thresholds 100/200/300 with score 250 give 2 stars.
@@ -759,11 +759,11 @@ public class LevelScene extends BaseScene {
 			 numberOfStars = 0;
 		}
         // Stored stars are only ever raised, never lowered, by a replay.
-        if(numberOfStars > resources.levelSet.getStars(resources.lowestLevel, resources.currentLevel)){
-            resources.levelSet.setStars(resources.lowestLevel, resources.currentLevel, numberOfStars);
+        if(numberOfStars > resources.levelSet.getLevelState(resources.lowestLevel, resources.currentLevel)){
+            resources.levelSet.setLevelState(resources.lowestLevel, resources.currentLevel, numberOfStars);
         }
         // add total
-        resources.levelSet.totalScore += score;
+        resources.levelSet.leaderboardHighScore += score;
         resources.levelSet.save();
 		//--------------------------------------------------------------------------------------------
 		// Step 2: unlock next level
@@ -771,7 +771,7 @@ public class LevelScene extends BaseScene {
 		int nextLevel = resources.nextLevel();
 		// -1 from nextLevel means there is no further level to unlock.
 		if(nextLevel != -1){
-			resources.levelSet.unlockLevel(resources.lowestLevel, nextLevel);
+			resources.levelSet.clearLevel(resources.lowestLevel, nextLevel);
 		}
 		//--------------------------------------------------------------------------------------------
         ((GameActivity)activity).syncStars();
@@ -794,7 +794,7 @@ public class LevelScene extends BaseScene {
 		// immediately pause game
 		pauseBodies();
 		//--------------------------------------------------------------------------------------------------
-		failDialog  = new FailDialog(textureManager);
+		failDialog  = new LevelFailedScene(textureManager);
 		failDialog.show(this, resources.camera);
 	}
 	//--------------------------------------------------------------------------------------------------
@@ -810,18 +810,18 @@ public class LevelScene extends BaseScene {
 			try{
 				scene.c((c_2)scoreText);
 			}catch(IllegalStateException e){
-                GameLog.reportError(GameLog.CODE_4, "E_01_017: " + e.getMessage());
+                ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_017: " + e.getMessage());
 			}
 			try{
 				scene.c((c_2)levelText);
 			}catch(IllegalStateException e){
-                GameLog.reportError(GameLog.CODE_4, "E_01_018: " + e.getMessage());
+                ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_018: " + e.getMessage());
 			}
-			a(new org.andengine.b.b.d.b(FADE_DURATION, new HudFadeCallback(this)));
+			a(new org.andengine.b.b.d.b(FADE_DURATION, new ClosePanelCallback(this)));
 		} catch (org.andengine.c.g.a.a e) {
-            GameLog.reportError(GameLog.CODE_4, "E_01_002: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_002: " + e.getMessage());
 		}catch(IllegalStateException e){
-            GameLog.reportError(GameLog.CODE_4, "E_01_003: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_003: " + e.getMessage());
 		}
 		//---------------------------------------------------------------------------------
 		physicsWorld.a(scene);
@@ -834,13 +834,13 @@ public class LevelScene extends BaseScene {
     	try {
     		scoreText.a("Score: " + score);
 
-            resources.playerProgress.play(4);
+            resources.playerProgress.playSound(4);
 
 			// show floating +points
-			scoreFloatText.show(Integer.toString(points), x, y);
+			scoreFloatText.showNextPopup(Integer.toString(points), x, y);
 
 		} catch (org.andengine.c.g.a.a e) {
-            GameLog.reportError(GameLog.CODE_4, "E_01_001: " + e.getMessage());
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_001: " + e.getMessage());
 		}
 	}
 	//--------------------------------------------------------------------------------------------------
@@ -855,21 +855,21 @@ public class LevelScene extends BaseScene {
 
         // Toggle index 0 shows the enabled setting and index 1 the disabled one. The same mapping
         // is used for all three toggles.
-        if(resources.levelSet.soundEnabled){
+        if(resources.levelSet.soundEffects){
             soundToggle.i(0);
         }else{
             soundToggle.i(1);
         }
 		soundToggle.d(true);
 
-        if(resources.levelSet.musicEnabled){
+        if(resources.levelSet.backgroundMusic){
             musicToggle.i(0);
         }else{
             musicToggle.i(1);
         }
 		musicToggle.d(true);
 
-        if(resources.levelSet.vibrationEnabled){
+        if(resources.levelSet.vibrate){
             vibrationToggle.i(0);
         }else{
             vibrationToggle.i(1);
@@ -982,22 +982,45 @@ public class LevelScene extends BaseScene {
 	public void showHintDialog(){
 		// Rate resources are loaded here and unloaded in hideHintDialog.
 		if(resources != null){
-			resources.loadRateResources();
+			resources.loadSharing();
 			hintDialog = new RateScene(resources.vertexBufferManager);
-			hintDialog.show(this);
+			hintDialog.a(this);
 		}else{
-            GameLog.reportError(GameLog.CODE_4, "E_15_010");
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_15_010");
 		}
 	}
 	//--------------------------------------------------------------------------------------------
 	public void hideHintDialog(){
 		if((resources != null) && (hintDialog != null)){
-			hintDialog.hide();
-			resources.unloadRateResources();
+			hintDialog.b();
+			resources.unloadSharing();
             // The result dialog follows the rate dialog through this call.
             completeLevel();
 		}else{
-            GameLog.reportError(GameLog.CODE_4, "E_15_010");
+            ErrorReporter.reportError(ErrorReporter.CODE_4, "E_15_010");
+		}
+	}
+	//--------------------------------------------------------------------------------------------------------------------
+	final void onTimerTick(org.andengine.b.b.d.b timerHandler){
+		b(timerHandler);
+	}
+	//--------------------------------------------------------------------------------------------------------------------
+	// Released by SceneManager.disposeLevel before the scene is disposed
+	//--------------------------------------------------------------------------------------------------------------------
+	public void releaseMusic(){
+		resources.pauseMusic();
+	}
+	public void releaseSounds(){
+		// No more contacts, so no more contact sounds
+		contactsEnabled = false;
+	}
+	public void releaseHud(){
+		physicsWorld.a((org.andengine.b.a.a.a_2) null);
+	}
+	public void releaseLevelEntities(){
+		b(resources.physicsWorld);
+		for (int i = V() - 1; i >= 0; i--) {
+			d(e(i));
 		}
 	}
 	//--------------------------------------------------------------------------------------------------------------------
@@ -1018,7 +1041,7 @@ public class LevelScene extends BaseScene {
 	//--------------------------------------------------------------------------------------------------------------------
 	public void checkRemainingChips(float interval){
 		JSONObject data;
-		ObjectSpec chipSpec;
+		ChipInfo chipSpec;
 		int candidates = 0;
 
 		for (int i=0; i<V(); i++){
@@ -1028,9 +1051,9 @@ public class LevelScene extends BaseScene {
 				data = (JSONObject)childSprite.am();
 				// read spec
 				try {
-					chipSpec = (ObjectSpec)data.get("ChipInfo");
+					chipSpec = (ChipInfo)data.get("ChipInfo");
 				} catch (JSONException e) {
-                    GameLog.reportError(GameLog.CODE_4, "E_01_010: " + e.getMessage());
+                    ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_010: " + e.getMessage());
 					// One unreadable ChipInfo aborts the whole count, and no tick is scheduled for
 					// this call.
 					return;

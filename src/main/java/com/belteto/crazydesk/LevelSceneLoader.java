@@ -5,9 +5,9 @@ import org.andengine.e.i.a_2;
 import org.xml.sax.Attributes;
 
 class LevelSceneLoader implements a_2 {
-	final GameLevelScene owner;
+	final LevelScene owner;
 	
-	LevelSceneLoader(GameLevelScene p) {
+	LevelSceneLoader(LevelScene p) {
 		this.owner = p;
 	}
 	
@@ -15,9 +15,9 @@ class LevelSceneLoader implements a_2 {
 	@Override
 	public c_2 a(String entityName, Attributes attributes) {
 		// Each threshold falls back on its own, so a level may set any subset of St1, St2 and St3.
-		owner.starOneThreshold = org.andengine.e.s.a(attributes, "St1", owner.defaultStarOneThreshold);
-		owner.starTwoThreshold = org.andengine.e.s.a(attributes, "St2", owner.defaultStarTwoThreshold);
-		owner.starThreeThreshold = org.andengine.e.s.a(attributes, "St3", owner.defaultStarThreeThreshold);
+		owner.oneStarScore = org.andengine.e.s.a(attributes, "St1", owner.oneStarScore);
+		owner.twoStarScore = org.andengine.e.s.a(attributes, "St2", owner.twoStarScore);
+		owner.threeStarScore = org.andengine.e.s.a(attributes, "St3", owner.threeStarScore);
 		// Returns the shared level scene rather than a new entity.
 		return SceneManager.getInstance().levelScene;
 	}

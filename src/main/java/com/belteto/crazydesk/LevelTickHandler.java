@@ -3,9 +3,9 @@ package com.belteto.crazydesk;
 // Level timer callback; fails the level if it is still being played.
 class LevelTickHandler implements org.andengine.b.b.d.a {
 
-  final GameLevelScene scene;
+  final LevelScene scene;
 
-  LevelTickHandler(GameLevelScene scene) {
+  LevelTickHandler(LevelScene scene) {
     this.scene = scene;
   }
 

@@ -71,13 +71,13 @@ public class MainMenuScene extends BaseScene {
 				GameState.getInstance().activity.pendingSignIn = false;
 				if (GameState.getInstance().activity.gameHelper.d()) {
 					resources.levelSet.playerId = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getPlayerId();
-					resources.levelSet.playerName = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getDisplayName();
-					resources.levelSet.save(false);
+					resources.levelSet.playerIdCopy = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getDisplayName();
+					resources.levelSet.save();
 					GameState.getInstance().activity.refreshPlayerInfo();
 				} else {
 					resources.levelSet.playerId = "";
-					resources.levelSet.playerName = "";
-					resources.levelSet.save(false);
+					resources.levelSet.playerIdCopy = "";
+					resources.levelSet.save();
 					resources.loadUserPhotoTexture();
 				}
 			}
@@ -104,7 +104,7 @@ public class MainMenuScene extends BaseScene {
 		a(rateButton);
 		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, textureManager);
 		// Tile 0 is used when the setting is on and tile 1 when it is off.
-		if (resources.levelSet.soundEnabled) {
+		if (resources.levelSet.soundEffects) {
 			soundToggle.i(0);
 		} else {
 			soundToggle.i(1);
@@ -113,7 +113,7 @@ public class MainMenuScene extends BaseScene {
 		c(soundToggle);
 		a(soundToggle);
 		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, textureManager);
-		if (resources.levelSet.musicEnabled) {
+		if (resources.levelSet.backgroundMusic) {
 			musicToggle.i(0);
 		} else {
 			musicToggle.i(1);
@@ -122,7 +122,7 @@ public class MainMenuScene extends BaseScene {
 		c(musicToggle);
 		a(musicToggle);
 		vibrateToggle = new VibrateToggleListener(this, 10f, 340f, GameState.getInstance().vibrateButton, textureManager);
-		if (resources.levelSet.vibrateEnabled) {
+		if (resources.levelSet.vibrate) {
 			vibrateToggle.i(0);
 		} else {
 			vibrateToggle.i(1);
@@ -149,7 +149,7 @@ public class MainMenuScene extends BaseScene {
 		if (tutorial == null)
 			tutorial = new LevelHud(textureManager, this);
 		tutorial.showHud(320, -10, 6);
-		if (resources.levelSet.signInPromptPending) {
+		if (resources.levelSet.signInOnce) {
 			// The sign-in prompt waits 0.7 s on a camera timer and is only scheduled while the
 			// pending flag is set.
 			camera.a(new b(0.7f, new MenuTimerCallback(this)));

@@ -23,7 +23,7 @@ class MenuButton2 extends i {
 		// every event returns true.
 		if (pSceneTouchEvent.g()) {
 			game.hidePauseMenu();
-			game.pauseMusic();
+			game.hideHud();
 			
 			SceneManager.getInstance().goToLevelSelector();
 		}

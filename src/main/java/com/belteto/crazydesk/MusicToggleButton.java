@@ -7,9 +7,9 @@ import org.andengine.input.a.a_2;
  * turned off and 0 when it is turned on.
  */
 class MusicToggleButton extends org.andengine.c.f.j {
-	final GameLevelScene owner;
+	final LevelScene owner;
 	
-	MusicToggleButton(GameLevelScene p, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
+	MusicToggleButton(LevelScene p, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		this.owner = p;
 	}
@@ -17,18 +17,18 @@ class MusicToggleButton extends org.andengine.c.f.j {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			if (this.owner.gameState.levelSet.backgroundMusic) {
+			if (this.owner.resources.levelSet.backgroundMusic) {
 				// The analytics label names the state being switched to, not the old one.
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_back_music_off", "btn_back_music_off", 0L);
 				owner.soundToggle.i(1);
-				this.owner.gameState.levelSet.backgroundMusic = false;
-				this.owner.gameState.levelSet.save();
+				this.owner.resources.levelSet.backgroundMusic = false;
+				this.owner.resources.levelSet.save();
 			}
 			else {
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_back_music_on", "btn_back_music_on", 0L);
 				owner.soundToggle.i(0);
-				this.owner.gameState.levelSet.backgroundMusic = true;
-				this.owner.gameState.levelSet.save();
+				this.owner.resources.levelSet.backgroundMusic = true;
+				this.owner.resources.levelSet.save();
 			}
 		}
 		return true;

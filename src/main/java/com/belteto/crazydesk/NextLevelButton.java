@@ -27,8 +27,8 @@ class NextLevelButton extends org.andengine.c.f.i {
 				SceneManager.getInstance().goToLevel();
 			}
 			else {
-				((GameLevelScene)owner.levelScene).hidePauseMenu();
-				((GameLevelScene)owner.levelScene).pauseMusic();
+				((LevelScene)owner.levelScene).hidePauseMenu();
+				((LevelScene)owner.levelScene).hideHud();
 				GameState.getInstance().activity.a("Desk completed!", Toast.LENGTH_LONG);
 				GameState.getInstance().engine.a(new ReturnToMapRunnable(this));
 			}

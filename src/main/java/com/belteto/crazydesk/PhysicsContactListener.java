@@ -40,20 +40,20 @@ class PhysicsContactListener implements ContactListener {
 		if (bodyA.getUserData() != null && bodyB.getUserData() != null) {
 			
 			// get ChipInfo of the first body
-			ObjectSpec e1 = null, e2 = null;
+			ChipInfo e1 = null, e2 = null;
 			JSONObject jsonBodyA = (JSONObject)bodyA.getUserData();
 			try {
-				e1 = (ObjectSpec)jsonBodyA.get("ChipInfo");
+				e1 = (ChipInfo)jsonBodyA.get("ChipInfo");
 			} catch (JSONException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_01_031: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_031: " + e.getMessage());
 			}
 			
 			// get ChipInfo of the second body
 			JSONObject jsonBodyB = (JSONObject)bodyB.getUserData();
 			try {
-				e2 = (ObjectSpec)jsonBodyB.get("ChipInfo");
+				e2 = (ChipInfo)jsonBodyB.get("ChipInfo");
 			} catch (JSONException e) {
-				GameLog.reportError(GameLog.CODE_4, "E_01_032: " + e.getMessage());
+				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_032: " + e.getMessage());
 			}
 			
 			if (e1 != null && e2 != null) {
@@ -69,29 +69,29 @@ class PhysicsContactListener implements ContactListener {
 				// handle influencers
 				if (e1.type == 31) {
 					contact.setEnabled(false);
-					game.handleSpriteContactBegin(bodyA, jsonBody1, bodyB, jsonBody2);
+					game.notifyLinkContact(bodyA, jsonBody1, bodyB, jsonBody2);
 				}
 				if (e2.type == 31) {
 					contact.setEnabled(false);
-					game.handleSpriteContactBegin(bodyB, jsonBody2, bodyA, jsonBody1);
+					game.notifyLinkContact(bodyB, jsonBody2, bodyA, jsonBody1);
 				}
 
 				if (e1.type == 34) {
 					contact.setEnabled(false);
-					game.handleSpriteContactEnd(bodyA, jsonBody1, bodyB, jsonBody2);
+					game.notifyHoldContact(bodyA, jsonBody1, bodyB, jsonBody2);
 				}
 				if (e2.type == 34) {
 					contact.setEnabled(false);
-					game.handleSpriteContactEnd(bodyB, jsonBody2, bodyA, jsonBody1);
+					game.notifyHoldContact(bodyB, jsonBody2, bodyA, jsonBody1);
 				}
 
 				if (e1.type == 35) {
 					contact.setEnabled(false);
-					game.handleSpritePostSolve(bodyA, jsonBody1, bodyB, jsonBody2);
+					game.notifyTriggerContact(bodyA, jsonBody1, bodyB, jsonBody2);
 				}
 				if (e2.type == 35) {
 					contact.setEnabled(false);
-					game.handleSpritePostSolve(bodyB, jsonBody2, bodyA, jsonBody1);
+					game.notifyTriggerContact(bodyB, jsonBody2, bodyA, jsonBody1);
 				}
 					
 				// types 14 to 18 don't collide with type 0
@@ -118,7 +118,7 @@ class PhysicsContactListener implements ContactListener {
 								((ChipBoard)dawn).startTimer();
 							}
 						} catch (JSONException t) {
-							GameLog.reportError(GameLog.CODE_4, "E_01_033: " + t.getMessage());
+							ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_033: " + t.getMessage());
 						}
 					}
 					if (e2.type == 0) {
@@ -128,7 +128,7 @@ class PhysicsContactListener implements ContactListener {
 								((ChipBoard)dawn).startTimer();
 							}
 						} catch (JSONException t) {
-							GameLog.reportError(GameLog.CODE_4, "E_01_034: " + t.getMessage());
+							ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_034: " + t.getMessage());
 						}
 					}
 						
@@ -151,7 +151,7 @@ class PhysicsContactListener implements ContactListener {
 						((BasicChip)mute).onChipTouched(chip);
 					}
 					catch (JSONException t) {
-						GameLog.reportError(GameLog.CODE_4, "E_01_051: " + t.getMessage());
+						ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_051: " + t.getMessage());
 					}
 					
 				} 
@@ -167,7 +167,7 @@ class PhysicsContactListener implements ContactListener {
 						((BasicChip)chip).onChipTouched(mute);
 					}
 					catch (JSONException t) {
-						GameLog.reportError(GameLog.CODE_4, "E_01_052: " + t.getMessage());
+						ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_052: " + t.getMessage());
 					}
 				}
 			}

@@ -37,7 +37,7 @@ class PowerUpSpawnCallback implements d_2
 			owner.pendingSprite.i(1);
 
 		owner.pendingSprite.c(owner.y());
-		owner.pendingSprite.f(owner.physicsBody.getAngle());
+		owner.pendingSprite.f(owner.body.getAngle());
 		owner.pendingSprite.d(true);
 		if (!owner.pendingSprite.v())
 			owner.c(owner.pendingSprite);

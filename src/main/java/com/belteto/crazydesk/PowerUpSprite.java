@@ -35,7 +35,7 @@ public class PowerUpSprite extends GameSprite
 	public void activatePowerUp(int type, int duration)
 	{
 		// Logged before the type check, so invalid types are counted too.
-		GameState.getInstance().playerProgress.recordEvent(6);
+		GameState.getInstance().playerProgress.playSound(6);
 
 		switch (type)
 		{

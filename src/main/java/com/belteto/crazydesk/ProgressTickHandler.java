@@ -3,9 +3,9 @@ package com.belteto.crazydesk;
 // Elapsed time tracker.
 class ProgressTickHandler implements org.andengine.b.b.d.a {
 
-  final GameLevelScene scene;
+  final LevelScene scene;
 
-  ProgressTickHandler(GameLevelScene scene) {
+  ProgressTickHandler(LevelScene scene) {
     this.scene = scene;
   }
 

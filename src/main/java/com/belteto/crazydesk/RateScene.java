@@ -17,9 +17,9 @@ public class RateScene extends org.andengine.c.f.i {
 	private org.andengine.c.d.f touchScene = null;
 
 	public RateScene(org.andengine.opengl.e.g vbo) {
-		super(0f, 0f, GameState.getInstance().rateDialogTextureRegion.e(), 
-				GameState.getInstance().rateDialogTextureRegion.f(), 
-				GameState.getInstance().rateDialogTextureRegion, vbo);
+		super(0f, 0f, GameState.getInstance().facebookSharingImage.e(), 
+				GameState.getInstance().facebookSharingImage.f(), 
+				GameState.getInstance().facebookSharingImage, vbo);
 	}
 		
 	/**
@@ -31,8 +31,8 @@ public class RateScene extends org.andengine.c.f.i {
 		// Subtracts half the region's e() and f() from the camera's t() and u(). For example, t()
 		// of 400 and e() of 600 give 100.
 		b(
-				GameState.getInstance().camera.t() - GameState.getInstance().rateDialogTextureRegion.e() / 2,
-				GameState.getInstance().camera.u() - GameState.getInstance().rateDialogTextureRegion.f() / 2);
+				GameState.getInstance().camera.t() - GameState.getInstance().facebookSharingImage.e() / 2,
+				GameState.getInstance().camera.u() - GameState.getInstance().facebookSharingImage.f() / 2);
 
         AnalyticsTracker.track(GameState.getInstance().activity, 
 		        "Rate It", 
@@ -42,27 +42,27 @@ public class RateScene extends org.andengine.c.f.i {
 		
 		
 		// facebook
-		facebookButton = new FacebookButton2(this,123f, 230f, GameState.getInstance().facebookButtonTextureRegion, 
-				GameState.getInstance().vertexBufferObjectManager);
+		facebookButton = new FacebookButton2(this,123f, 230f, GameState.getInstance().facebookButton, 
+				GameState.getInstance().vertexBufferManager);
 		// The three share buttons sit at y 230, spaced 88 apart in x: 123, 211, 299.
 		c(facebookButton);
 		scene.a((org.andengine.c.d.d) facebookButton);
 		
 		
 		// twitter
-		twitterButton = new TwitterButton(this,211f, 230f, GameState.getInstance().twitterButtonTextureRegion, 
-				GameState.getInstance().vertexBufferObjectManager);
+		twitterButton = new TwitterButton(this,211f, 230f, GameState.getInstance().twitterButton, 
+				GameState.getInstance().vertexBufferManager);
 		c(twitterButton);
 		scene.a((org.andengine.c.d.d) twitterButton);
 
 		
 		// Google+
-		googlePlusButton = new GooglePlusButton(this,299f, 230f, GameState.getInstance().googlePlusButtonTextureRegion, 
-	        GameState.getInstance().vertexBufferObjectManager);
+		googlePlusButton = new GooglePlusButton(this,299f, 230f, GameState.getInstance().googleButton, 
+	        GameState.getInstance().vertexBufferManager);
 
 		// rate button
-		rateButton = new RateButton2(this,15f, 210f, GameState.getInstance().rateButtonTextureRegion, 
-		        GameState.getInstance().vertexBufferObjectManager);
+		rateButton = new RateButton2(this,15f, 210f, GameState.getInstance().rateButton, 
+		        GameState.getInstance().vertexBufferManager);
 		c(rateButton);
 		SceneManager.getInstance().levelScene.a((org.andengine.c.d.d) rateButton);
 

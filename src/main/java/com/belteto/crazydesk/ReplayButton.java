@@ -16,8 +16,8 @@ class ReplayButton extends org.andengine.c.f.i {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			((GameLevelScene)owner.levelScene).hidePauseMenu();
-			((GameLevelScene)owner.levelScene).pauseMusic();
+			((LevelScene)owner.levelScene).hidePauseMenu();
+			((LevelScene)owner.levelScene).hideHud();
 			SceneManager.getInstance().goToLevelSelector();
 		}
 		return true;

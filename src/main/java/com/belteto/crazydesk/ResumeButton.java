@@ -7,9 +7,9 @@ import org.andengine.input.a.a_2;
  * event.
  */
 class ResumeButton extends org.andengine.c.f.i {
-	final GameLevelScene owner;
+	final LevelScene owner;
 	
-	ResumeButton(GameLevelScene p, float pX, float pY, org.andengine.opengl.d.d.b pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
+	ResumeButton(LevelScene p, float pX, float pY, org.andengine.opengl.d.d.b pTextureRegion, org.andengine.opengl.e.g vertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		this.owner = p;
 	}
@@ -18,7 +18,7 @@ class ResumeButton extends org.andengine.c.f.i {
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
 			this.owner.hidePauseMenu();
-			this.owner.pauseMusic();
+			this.owner.hideHud();
 			SceneManager.getInstance().goToLevel();
 		}
 		return true;

@@ -15,7 +15,7 @@ class SceneCloseCallback implements org.andengine.b.b.d.a
 		activity.engine.b(pScene);
 
 		// The game world is rebuilt before the menu is shown.
-		GameManager.getInstance().initGameWorld();
+		GameState.getInstance().initGameWorld();
 		SceneManager.getInstance().goToMenu();
 	}
 }

@@ -26,7 +26,7 @@ public class SceneManager {
 	BaseScene levelSelectorScene;
 	BaseScene creditsScene;
 	BaseScene deskScene;
-	public BaseScene levelScene;
+	public LevelScene levelScene;
 	
 	// ===========================================================
 	// Class Methods

@@ -33,18 +33,18 @@ public class SequencedChip extends GameSprite {
 	}
 
 	public void load(ChipInfo info) {
-		chipId = info.id;
-		sequence = info.sequence;
-		delay = info.delay;
-		targetId = info.targetId;
+		chipId = info.graphicId;
+		sequence = info.timers;
+		delay = info.param1;
+		targetId = info.param2;
 		// Only repeat == 1 counts as repeating. Otherwise start() does nothing beyond the mode 1
 		// d(false).
-		repeating = info.repeat == 1;
+		repeating = info.param3 == 1;
 		// remaining counts steps left. Only positive values are decremented, so -1 never reaches 0
 		// and runs without limit.
-		remaining = info.repeatCount;
-		resetCount = info.repeatCount;
-		sequenceMode = info.sequenceMode;
+		remaining = info.param4;
+		resetCount = info.param4;
+		sequenceMode = info.param5;
 		// Starts at -1 so the first advance() increments it to index 0.
 		step = -1;
 	}
@@ -124,14 +124,14 @@ public class SequencedChip extends GameSprite {
                         return;
 	        	    }
 	        	    if(ci != null) {	        	    	
-		        	    if(ci.id == chipId) {
+		        	    if(ci.graphicId == chipId) {
 			        		switch(ci.type) {
 			        		case 1:
 			        		case 24:
 			        			// Points are added at most once per call, even when several
 			        			// barriers match.
 			        			if(!neededLaser) {
-				        		    GameState.getInstance().playerProgress.addPoints(5);
+				        		    GameState.getInstance().playerProgress.playSound(5);
 				        			neededLaser = true;
 			        			}
 		        			    ((Barrier) scene.e(i)).toggle();
@@ -168,7 +168,7 @@ public class SequencedChip extends GameSprite {
 	        	        return;
 	        	    }
 	        	    if(ci != null) {
-		        	    if(ci.id == targetId ) {
+		        	    if(ci.graphicId == targetId ) {
 			        		switch(ci.type) {
 			        		// Only type 9 targets are restarted, and they must be SequencedChips.
 			        		case 9:

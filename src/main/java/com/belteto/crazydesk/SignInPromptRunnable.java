@@ -13,7 +13,7 @@ class SignInPromptRunnable implements Runnable {
 	public void run() {
 		// The flag is cleared and saved before the dialog shows, so the prompt is offered at most
 		// once even if dismissed.
-		owner.resources.levelSet.signInPromptPending = false;
+		owner.resources.levelSet.signInOnce = false;
 		owner.resources.levelSet.save();
 
 		// This runs on the UI thread, which AlertDialog requires.

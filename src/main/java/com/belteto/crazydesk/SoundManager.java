@@ -160,7 +160,7 @@ public class SoundManager {
 	public void playSound(final int soundId) {
 		// If sound is off or the id is outside this range, the call does nothing and reports
 		// nothing.
-		if (GameState.getInstance().levelSet.soundEnabled == true && soundId < 10 && soundId >= 0) {
+		if (GameState.getInstance().levelSet.soundEffects == true && soundId < 10 && soundId >= 0) {
 			// A null slot means that file failed in loadSounds(), and E_08_003 is then reported on
 			// every play attempt, not just once.
 			if (this.sounds[soundId] != null) {
@@ -190,7 +190,7 @@ public class SoundManager {
 	public void vibrate(final int patternId) {
 		// If vibration is off this does nothing. An unknown patternId still makes the first engine
 		// call but vibrates with no pattern, because the switch has no default.
-		if (GameState.getInstance().levelSet.vibrationEnabled == true) {
+		if (GameState.getInstance().levelSet.vibrate == true) {
 			GameState.getInstance().engine.a(
 					GameState.getInstance().activity);
 			switch (patternId) {

@@ -18,20 +18,20 @@ public class SplashScene extends BaseScene {
 		
 		// If resources, the logo or the texture manager is missing, only the background is set and
 		// E_02_003 is reported.
-		if ((resources != null) && (resources.splashLogo != null) && (textureManager != null)) {
-			logoSprite = new SplashLogoSprite(this, 0, 0, resources.splashLogo, textureManager);
+		if ((resources != null) && (resources.splashImage != null) && (textureManager != null)) {
+			logoSprite = new SplashLogoSprite(this, 0, 0, resources.splashImage, textureManager);
 			// Horizontal placement is anchored at a fixed x of 400, and vertical placement uses
 			// GameState.screenHeight.
-			logoSprite.b( 400 - resources.splashLogo.e() / 2, (GameState.screenHeight - resources.splashLogo.f()) / 2);
+			logoSprite.b( 400 - resources.splashImage.e() / 2, (GameState.screenHeight - resources.splashImage.f()) / 2);
 			try {
 				this.c( logoSprite );
 			} catch ( IllegalStateException e ) {
 				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_02_001: " + e.getMessage() );
 			}
 	
-			titleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashTitle.e()) / 2, 50, resources.splashTitle, textureManager);
-			subtitleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashSubtitle.e()) / 2, logoSprite.W_() - 50, resources.splashSubtitle, textureManager);
-			hintSprite = new org.andengine.c.f.i( 60, 55, resources.splashHint, textureManager);
+			titleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage1.e()) / 2, 50, resources.splashImage1, textureManager);
+			subtitleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage2.e()) / 2, logoSprite.W_() - 50, resources.splashImage2, textureManager);
+			hintSprite = new org.andengine.c.f.i( 60, 55, resources.spareRegion, textureManager);
 	
 			logoSprite.c( titleSprite );
 			logoSprite.c( subtitleSprite );
@@ -66,7 +66,7 @@ public class SplashScene extends BaseScene {
 	}
 	
 	private void loadBackground() {
-		this.a( resources.splashBackground );
+		this.a( resources.background );
 	}
 
 }

@@ -13,11 +13,11 @@ class StartGameCallback implements org.andengine.b.b.d.a {
 	public void a(org.andengine.b.b.d.b pTimerHandler){
 		game.camera.b(pTimerHandler);
 		game.g(true);
-		game.resources.startLevel();
+		game.resources.loadHelp();
 		
 		// childScene is reassigned each firing, so any earlier child scene reference is dropped
 		// here.
-		game.childScene = new TouchButton(game.resources.touchButtonResource);
+		game.childScene = new TouchButton(game.resources.vertexBufferManager);
 		game.childScene.attachTo(game);
 	}
 	

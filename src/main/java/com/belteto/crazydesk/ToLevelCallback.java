@@ -14,7 +14,7 @@ class ToLevelCallback implements org.andengine.b.b.d.a {
 	@Override
 	public void a(final org.andengine.b.b.d.b pTimerHandler) {
 		GameState.getInstance().engine.b( pTimerHandler );
-		GameState.getInstance().loadLevel();
+		GameState.getInstance().initGameWorld();
 		sceneManager.disposeLoading();
 		sceneManager.levelScene = new LevelScene();			
 		((LevelScene)sceneManager.levelScene).createHud();

@@ -5,9 +5,9 @@ import org.andengine.input.a.a_2;
 // Vibration on/off button handler.
 class VibrateButton extends org.andengine.c.f.j {
 
-  final GameLevelScene scene;
+  final LevelScene scene;
 
-  VibrateButton(GameLevelScene scene, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
+  VibrateButton(LevelScene scene, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
       org.andengine.opengl.e.g pVertexBufferObjectManager) {
     super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
     this.scene = scene;
@@ -18,13 +18,13 @@ class VibrateButton extends org.andengine.c.f.j {
                    float pTouchAreaLocalX, float pTouchAreaLocalY) {
     // Only events for which g() is true flip the setting; all other events change nothing.
     if (pSceneTouchEvent.g()) {
-      if (scene.resources.levelSet.vibrateEnabled) {
+      if (scene.resources.levelSet.vibrate) {
         AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene",
                                "btn_vibrate_off", "btn_vibrate_off", 0L);
         // Frame 1 goes with vibration off and frame 0 with on, so the button keeps matching the
         // stored flag.
         scene.musicToggle.i(1);
-        scene.resources.levelSet.vibrateEnabled = false;
+        scene.resources.levelSet.vibrate = false;
         // Saved on every flip, so the choice persists at once.
         scene.resources.levelSet.save();
       }
@@ -32,7 +32,7 @@ class VibrateButton extends org.andengine.c.f.j {
         AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene",
                                "btn_vibrate_on", "btn_vibrate_on", 0L);
         scene.musicToggle.i(0);
-        scene.resources.levelSet.vibrateEnabled = true;
+        scene.resources.levelSet.vibrate = true;
         scene.resources.levelSet.save();
       }
     }

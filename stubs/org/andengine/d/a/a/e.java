@@ -1,0 +1,89 @@
+package org.andengine.d.a.a;
+
+import java.util.ArrayList;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Box2D;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Joint;
+import com.badlogic.gdx.physics.box2d.JointDef;
+import com.badlogic.gdx.physics.box2d.World;
+
+/** Stand-in for the AndEngine Box2D extension (not the real one), over the real libGDX Box2D: PhysicsWorld: a Box2D world that steps each frame and then moves the connected shapes. */
+public class e implements org.andengine.b.b.d_2 {
+	public static final float PIXEL_TO_METER_RATIO_DEFAULT = 32;
+	private static final int VELOCITY_ITERATIONS = 8;
+	private static final int POSITION_ITERATIONS = 8;
+
+	static {
+		Box2D.init();
+	}
+
+	private final World world;
+	private final PhysicsConnectorManager connectors = new PhysicsConnectorManager();
+
+	public e(Vector2 gravity, boolean allowSleep) {
+		world = new World(gravity, allowSleep);
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public Body createBody(BodyDef definition) {
+		return world.createBody(definition);
+	}
+
+	public void destroyBody(Body body) {
+		world.destroyBody(body);
+	}
+
+	/** setContactListener(listener) */
+	public void a(ContactListener listener) {
+		world.setContactListener(listener);
+	}
+
+	/** createJoint(definition) */
+	public Joint a(JointDef definition) {
+		return world.createJoint(definition);
+	}
+
+	/** destroyJoint(joint) */
+	public void a(Joint joint) {
+		world.destroyJoint(joint);
+	}
+
+	/** registerPhysicsConnector(connector) */
+	public void a(b connector) {
+		connectors.add(connector);
+	}
+
+	/** unregisterPhysicsConnector(connector) */
+	public void b(b connector) {
+		connectors.remove(connector);
+	}
+
+	/** setWarmStarting(flag) */
+	public void c(boolean flag) {
+		world.setWarmStarting(flag);
+	}
+
+	/** getPhysicsConnectorManager() */
+	public PhysicsConnectorManager d() {
+		return connectors;
+	}
+
+	@Override
+	public void a(float secondsElapsed) {
+		world.step(secondsElapsed, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
+		for (b connector : new ArrayList<>(connectors)) {
+			connector.onUpdate(secondsElapsed);
+		}
+	}
+
+	@Override
+	public void U_() {
+	}
+}
