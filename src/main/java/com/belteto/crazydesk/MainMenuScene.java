@@ -104,7 +104,7 @@ public class MainMenuScene extends BaseScene {
 		a(rateButton);
 		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, textureManager);
 		// Tile 0 is used when the setting is on and tile 1 when it is off.
-		if (resources.levelSet.soundEffects) {
+		if (resources.levelSet.backgroundMusic) {
 			soundToggle.i(0);
 		} else {
 			soundToggle.i(1);
@@ -113,7 +113,7 @@ public class MainMenuScene extends BaseScene {
 		c(soundToggle);
 		a(soundToggle);
 		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, textureManager);
-		if (resources.levelSet.backgroundMusic) {
+		if (resources.levelSet.soundEffects) {
 			musicToggle.i(0);
 		} else {
 			musicToggle.i(1);
