@@ -143,7 +143,6 @@ public class CreditsScene extends BaseScene
 		{
 			AnalyticsTracker.track(GameState.getInstance().activity, "Credit Scene", "btn_back_hw", "btn_back_hw", 0L);
 			SceneManager.getInstance().goToMenu();
-			SceneManager.getInstance().goToMenu();
 		}
 	}
 

@@ -166,6 +166,7 @@ public class GameState {
     public org.andengine.opengl.d.d.b splashImage;
     public org.andengine.opengl.d.d.b splashImage1;
     public org.andengine.opengl.d.d.b splashImage2;
+    public org.andengine.opengl.d.d.b splashHint;
 
     public org.andengine.opengl.d.a.a.c gameAtlas;
 
@@ -793,7 +794,7 @@ public class GameState {
             this.splashImage = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash.png");
             this.splashImage1 = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash1.png");
             this.splashImage2 = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash2.png");
-            this.spareRegion = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash_hint.png");
+            this.splashHint = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "splash_hint.png");
 
             if(this.nokIcon == null) this.nokIcon = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "nok.png");
             if(this.okIcon == null) this.okIcon = org.andengine.opengl.d.a.a.b.a(this.dialogAtlas, this.activity, "ok.png");

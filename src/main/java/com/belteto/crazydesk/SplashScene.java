@@ -31,7 +31,7 @@ public class SplashScene extends BaseScene {
 	
 			titleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage1.e()) / 2, 50, resources.splashImage1, textureManager);
 			subtitleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage2.e()) / 2, logoSprite.W_() - 50, resources.splashImage2, textureManager);
-			hintSprite = new org.andengine.c.f.i( 60, 55, resources.spareRegion, textureManager);
+			hintSprite = new org.andengine.c.f.i( 60, 55, resources.splashHint, textureManager);
 	
 			logoSprite.c( titleSprite );
 			logoSprite.c( subtitleSprite );
