@@ -382,9 +382,9 @@ public class GameProgress {
 			initDesks();
 		}
 
-		// Only worlds 0 to 5 are read; world 6 keeps what initDesks set. A stored non-string value
+		// Worlds 1 to 6 are read. A stored non-string value
 		// is logged and the current desk is kept.
-		for (int i = 0; i < 6; i++) {
+		for (int i = FIRST_WORLD; i <= WORLD_COUNT; i++) {
 			try {
 				// playerId must be set before this loop because it prefixes every progress key.
 				desks[i] = prefs.getString(playerId + KEY_WORLD_PREFIX + Integer.toString(i), desks[i]);
@@ -422,8 +422,8 @@ public class GameProgress {
 		edit.putString(KEY_PLAYER_ID, playerId);
 		edit.putString(KEY_PLAYER_ID_COPY, playerIdCopy);
 
-		// Same range as load: worlds 0 to 5.
-		for (int i = 0; i < WORLD_COUNT; i++) {
+		// Same range as load: worlds 1 to 6.
+		for (int i = FIRST_WORLD; i <= WORLD_COUNT; i++) {
 			edit.putString(playerId + KEY_WORLD_PREFIX + Integer.toString(i), desks[i]);
 			log("Desk " + i + " = " + desks[i]);
 		}

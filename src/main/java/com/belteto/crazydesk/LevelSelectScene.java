@@ -350,6 +350,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		}
 		// update the position of the world to line up with the current page
 		physicsWorld.a(GameState.screenWidth * resources.selectedDesk + GameState.screenWidth/2, GameState.screenHeight / 2);
+		pageSlider.d(GameState.screenWidth * resources.selectedDesk);
 	}
 
 	@Override

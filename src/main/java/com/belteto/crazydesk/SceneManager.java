@@ -86,7 +86,7 @@ public class SceneManager {
 	 * handed over with 0.2f, replaces it with a new menu.
 	 */
 	public void goToMenu() {
-		// remove splash, level select and CreditsScene if any
+		// remove splash, level select, CreditsScene and desks if any
 		if( this.splashScene != null )
 			this.disposeSplash();
 		
@@ -95,6 +95,9 @@ public class SceneManager {
 
 		if( this.creditsScene != null ) 
 			this.disposeCredits();
+
+		if( this.deskScene != null )
+			this.disposeDesk();
 		
 		this.showLoading();
 		// setup callback to load main menu
