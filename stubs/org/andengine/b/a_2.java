@@ -15,7 +15,8 @@ import org.andengine.b.b.d_2;
 
 /**
  * Stand-in for the AndEngine game engine (not the real engine; it renders nothing): Engine. Its frames run on the Android main looper, one every 1/60 s while it runs: each frame
- * runs the queued runnables, the engine's update handlers, the scene and the camera.
+ * runs the queued runnables, the engine's update handlers (the last registered first), the scene
+ * and the camera.
  */
 public class a_2 {
 	private static final long FRAME_MILLISECONDS = 1000 / 60;
@@ -135,9 +136,10 @@ public class a_2 {
 		for (Runnable runnable : runnables) {
 			runnable.run();
 		}
-		for (d_2 updateHandler : new ArrayList<>(updateHandlers)) {
-			if (updateHandlers.contains(updateHandler)) {
-				updateHandler.a(secondsElapsed);
+		List<d_2> handlerSnapshot = new ArrayList<>(updateHandlers);
+		for (int i = handlerSnapshot.size() - 1; i >= 0; i--) {
+			if (updateHandlers.contains(handlerSnapshot.get(i))) {
+				handlerSnapshot.get(i).a(secondsElapsed);
 			}
 		}
 		if (scene != null) {

@@ -235,16 +235,22 @@ public class a_2 implements c_2 {
 		}
 	}
 
-	/** onManagedUpdate(secondsElapsed): modifiers, then update handlers, then children. */
+	/**
+	 * onManagedUpdate(secondsElapsed): modifiers, then update handlers, each the last registered
+	 * first, then children.
+	 */
 	protected void b(float secondsElapsed) {
-		for (IEntityModifier modifier : new ArrayList<>(modifiers)) {
+		List<IEntityModifier> modifierSnapshot = new ArrayList<>(modifiers);
+		for (int i = modifierSnapshot.size() - 1; i >= 0; i--) {
+			IEntityModifier modifier = modifierSnapshot.get(i);
 			if (modifiers.contains(modifier) && modifier.onEngineUpdate(secondsElapsed, this)) {
 				modifiers.remove(modifier);
 			}
 		}
-		for (d_2 handler : new ArrayList<>(updateHandlers)) {
-			if (updateHandlers.contains(handler)) {
-				handler.a(secondsElapsed);
+		List<d_2> handlerSnapshot = new ArrayList<>(updateHandlers);
+		for (int i = handlerSnapshot.size() - 1; i >= 0; i--) {
+			if (updateHandlers.contains(handlerSnapshot.get(i))) {
+				handlerSnapshot.get(i).a(secondsElapsed);
 			}
 		}
 		for (c_2 child : new ArrayList<>(children)) {

@@ -62,20 +62,23 @@ public class a_2 extends j {
 		if (!loop && elapsedMilliseconds >= loopDuration) {
 			animationRunning = false;
 			if (listener != null) {
-				listener.b(this, 0, 0);
+				listener.a(this, 0, 0);
 				listener.a(this);
 			}
 			return;
 		}
 		if (loop && before / loopDuration != elapsedMilliseconds / loopDuration && listener != null) {
-			listener.b(this, -1, -1);
+			listener.a(this, -1, -1);
+			if (!started || !animationRunning) {
+				return;
+			}
 		}
 		int frame = (int) ((elapsedMilliseconds % loopDuration) / frameDuration);
 		int old = getCurrentTileIndex();
 		if (frame != old) {
 			i(frame);
 			if (listener != null) {
-				listener.a(this, old, frame);
+				listener.b(this, old, frame);
 			}
 		}
 	}

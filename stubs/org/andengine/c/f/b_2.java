@@ -5,11 +5,11 @@ public interface b_2 {
 	/** onAnimationStarted(sprite, initialLoopCount) */
 	void a(a_2 sprite, int initialLoopCount);
 
-	/** onAnimationFrameChanged(sprite, oldFrameIndex, newFrameIndex) */
-	void a(a_2 sprite, int oldFrameIndex, int newFrameIndex);
-
 	/** onAnimationLoopFinished(sprite, remainingLoopCount, initialLoopCount) */
-	void b(a_2 sprite, int remainingLoopCount, int initialLoopCount);
+	void a(a_2 sprite, int remainingLoopCount, int initialLoopCount);
+
+	/** onAnimationFrameChanged(sprite, oldFrameIndex, newFrameIndex) */
+	void b(a_2 sprite, int oldFrameIndex, int newFrameIndex);
 
 	/** onAnimationFinished(sprite) */
 	void a(a_2 sprite);

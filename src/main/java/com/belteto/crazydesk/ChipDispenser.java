@@ -127,9 +127,9 @@ public class ChipDispenser extends GameSprite {
 			return;
 		}
 		
-		// If the direction is above the cannon's p(), the error is reported and no first chip is
+		// If the direction has no tile of the cannon, the error is reported and no first chip is
 		// made.
-		if ( this.direction > ( GameState.getInstance().cannon.p() ) ) {
+		if ( this.direction >= ( GameState.getInstance().cannon.p() ) ) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_23_001");
 			return;
 		}

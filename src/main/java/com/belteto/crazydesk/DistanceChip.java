@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 public class DistanceChip extends GameSprite {
 
-	public Body			body;
 	public boolean		joined	= false;
 	int					ropeLength;
 	private int			chipType;

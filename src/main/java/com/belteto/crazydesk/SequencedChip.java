@@ -185,10 +185,10 @@ public class SequencedChip extends GameSprite {
 	}
 
 	/**
-	 * advance() increments step first, so a restart resumes at index 1, not 0.
+	 * advance() increments step first, so a restart from -1 resumes at index 0.
 	 */
 	public void restart() {
-		step = 0;
+		step = -1;
 		advance();
 	}
 

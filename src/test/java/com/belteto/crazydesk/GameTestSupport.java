@@ -28,6 +28,19 @@ public abstract class GameTestSupport {
 		return activity;
 	}
 
+	/** Plays a level of a desk without the first-play help; desk 0 holds the tests' own levels. */
+	LevelScene play(int desk, int level) {
+		startGame();
+		GameState.getInstance().levelSet.showHelp = false;
+		GameState.getInstance().lowestLevel = desk;
+		GameState.getInstance().currentLevel = level;
+		SceneManager.getInstance().goToLevel();
+		while (SceneManager.getInstance().getSceneType() != SceneType.SCENE_LEVEL) {
+			idle(0.016);
+		}
+		return (LevelScene) scene();
+	}
+
 	static void idle(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}

@@ -6,26 +6,13 @@ import static org.junit.Assert.assertFalse;
 import org.junit.Test;
 
 public class LevelPlayTest extends GameTestSupport {
-	/** Plays a level of the tests' own desk 0, without the first-play help. */
-	LevelScene play(int level) {
-		startGame();
-		GameState.getInstance().levelSet.showHelp = false;
-		GameState.getInstance().lowestLevel = 0;
-		GameState.getInstance().currentLevel = level;
-		SceneManager.getInstance().goToLevel();
-		while (SceneManager.getInstance().getSceneType() != SceneType.SCENE_LEVEL) {
-			idle(0.016);
-		}
-		return (LevelScene) scene();
-	}
-
 	private String hudText(int index) {
 		return ((org.andengine.c.g.b_2) GameState.getInstance().camera.v().e(index)).getText().toString();
 	}
 
 	@Test
 	public void aLevelLoadsItsObjectsWhereTheFilePutsThem() {
-		LevelScene level = play(1);
+		LevelScene level = play(0, 1);
 		org.andengine.c.f.i wall = null;
 		for (org.andengine.c.c_2 child : level.getChildren()) {
 			if (child instanceof org.andengine.c.f.i && ((org.andengine.c.f.i) child).getTextureRegion() == GameState.getInstance().wallpiece) {
@@ -44,7 +31,7 @@ public class LevelPlayTest extends GameTestSupport {
 
 	@Test
 	public void twoPlayerChipsThatMeetWinTheLevel() {
-		LevelScene level = play(2);
+		LevelScene level = play(0, 2);
 		int played = GameState.getInstance().levelSet.levelsCompleted;
 		idle(3);
 		assertEquals(LevelState.LS_COMPLETE, level.levelState);
@@ -56,7 +43,7 @@ public class LevelPlayTest extends GameTestSupport {
 
 	@Test
 	public void aNormalChipOnABombLosesTheLevel() {
-		LevelScene level = play(3);
+		LevelScene level = play(0, 3);
 		idle(2);
 		assertEquals(LevelState.LS_FAILED, level.levelState);
 		find(level, LevelFailedScene.class);
@@ -64,7 +51,7 @@ public class LevelPlayTest extends GameTestSupport {
 
 	@Test
 	public void fewerThanTwoChipsLeftFailAfterTheCheckDelay() {
-		LevelScene level = play(4);
+		LevelScene level = play(0, 4);
 		idle(2);
 		assertEquals(LevelState.LS_PLAY, level.levelState);
 		idle(4);
@@ -73,7 +60,7 @@ public class LevelPlayTest extends GameTestSupport {
 
 	@Test
 	public void aPointsItemAddsItsPointsAndGoes() {
-		LevelScene level = play(5);
+		LevelScene level = play(0, 5);
 		Lift item = find(level, Lift.class);
 		idle(2);
 		assertEquals(150, level.score);
