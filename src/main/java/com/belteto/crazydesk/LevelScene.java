@@ -660,7 +660,6 @@ public class LevelScene extends BaseScene {
 	        case LS_RATE:
 	        	// hide the rate dialog and finish the level
                 hideHintDialog();
-	        	completeLevel();
 	        	break;
 	        default:
                 ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_023");
@@ -855,7 +854,7 @@ public class LevelScene extends BaseScene {
 
         // Toggle index 0 shows the enabled setting and index 1 the disabled one. The same mapping
         // is used for all three toggles.
-        if(resources.levelSet.soundEffects){
+        if(resources.levelSet.vibrate){
             soundToggle.i(0);
         }else{
             soundToggle.i(1);
@@ -869,7 +868,7 @@ public class LevelScene extends BaseScene {
         }
 		musicToggle.d(true);
 
-        if(resources.levelSet.vibrate){
+        if(resources.levelSet.soundEffects){
             vibrationToggle.i(0);
         }else{
             vibrationToggle.i(1);

@@ -20,13 +20,13 @@ class MusicToggleButton extends org.andengine.c.f.j {
 			if (this.owner.resources.levelSet.backgroundMusic) {
 				// The analytics label names the state being switched to, not the old one.
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_back_music_off", "btn_back_music_off", 0L);
-				owner.soundToggle.i(1);
+				owner.musicToggle.i(1);
 				this.owner.resources.levelSet.backgroundMusic = false;
 				this.owner.resources.levelSet.save();
 			}
 			else {
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_back_music_on", "btn_back_music_on", 0L);
-				owner.soundToggle.i(0);
+				owner.musicToggle.i(0);
 				this.owner.resources.levelSet.backgroundMusic = true;
 				this.owner.resources.levelSet.save();
 			}
