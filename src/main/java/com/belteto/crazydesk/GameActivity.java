@@ -190,9 +190,13 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 		return gameHelper.d();
 	}
 
+	/** The menu is built again, so it takes the player's name and switches its buttons. */
 	@Override
 	public void onSignInSucceeded() {
 		pendingSignIn = true;
+		if (SceneManager.getInstance().getCurrentScene() instanceof MainMenuScene) {
+			engine.a(() -> SceneManager.getInstance().goToMenu());
+		}
 	}
 
 	@Override
@@ -304,9 +308,8 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 	}
 
 	public void clearCloudSave() {
-		gameHelper.appStateClient.deleteState((status, stateKey) -> {
-			showResultDialog(status);
-		}, CLOUD_SLOT);
+		progressDialog = ProgressDialog.show(this, getString(R.string.cloud_PleaseWait), getString(R.string.cloud_Synchronization), true, false);
+		gameHelper.appStateClient.deleteState((status, stateKey) -> sendResult(status), CLOUD_SLOT);
 	}
 
 	/** Writes a loaded slot back into the saved progress, then hands the status on. */

@@ -34,7 +34,7 @@ public class GameProgress {
 	private static final String KEY_ACHIEVEMENTS_PLAYED_LEVELS = "_ACHIEVEMENTS_PLAYED_LEVELS";
 	private static final String KEY_PLAYED_TIME = "_LEADERBOARDS_PLAYED_TIME";
 	private static final String KEY_PLAYER_ID = "GGS_PLAYER_ID";
-	private static final String KEY_PLAYER_ID_COPY = "GGS_PLAYER_ID";
+	private static final String KEY_PLAYER_ID_COPY = "GGS_PLAYER_NAME";
 
 	public int lastRunVersion;
 	public boolean rateIt = true;
@@ -375,8 +375,7 @@ public class GameProgress {
 		if (bLoadPlayerID == true) {
 			log("bLoadPlayerID = true");
 			playerId = prefs.getString(KEY_PLAYER_ID, "");
-			// Both fields are read from KEY_PLAYER_ID.
-			playerIdCopy = prefs.getString(KEY_PLAYER_ID, "");
+			playerIdCopy = prefs.getString(KEY_PLAYER_ID_COPY, "");
 		} else {
 			log("bLoadPlayerID = false");
 			initDesks();

@@ -86,7 +86,7 @@ public class SceneManager {
 	 * handed over with 0.2f, replaces it with a new menu.
 	 */
 	public void goToMenu() {
-		// remove splash, level select, CreditsScene and desks if any
+		// remove splash, level select, CreditsScene, desks and an older menu if any
 		if( this.splashScene != null )
 			this.disposeSplash();
 		
@@ -98,6 +98,9 @@ public class SceneManager {
 
 		if( this.deskScene != null )
 			this.disposeDesk();
+
+		if( this.menuScene != null )
+			this.disposeMenu();
 		
 		this.showLoading();
 		// setup callback to load main menu

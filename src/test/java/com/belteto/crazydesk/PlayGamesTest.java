@@ -1,0 +1,147 @@
+package com.belteto.crazydesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.gms.games.GamesClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+public class PlayGamesTest extends GameTestSupport {
+	private MainMenuScene menu() {
+		return (MainMenuScene) scene();
+	}
+
+	private void signIn() {
+		tap(find(menu(), GooglePlayLoginButton.class));
+		idle(1);
+	}
+
+	private static void click(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		idle(0.1);
+	}
+
+	private String playerLine() {
+		return ((org.andengine.c.g.b_2) find(menu(), LevelHud.class).e(0)).getText().toString();
+	}
+
+	@Test
+	public void theLoginButtonSignsInAndOut() {
+		startGame();
+		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
+		signIn();
+		assertTrue(activity.d());
+		assertEquals(1, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
+		assertEquals(1, find(menu(), CloudSaveButton.class).getCurrentTileIndex());
+		String name = activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
+		assertEquals("Player: " + name, playerLine());
+		assertEquals(name, GameState.getInstance().levelSet.playerIdCopy);
+		LevelHud hud = find(menu(), LevelHud.class);
+		assertEquals("Stars: 0/390", ((org.andengine.c.g.b_2) hud.e(2)).getText().toString());
+
+		signIn();
+		assertFalse(activity.d());
+		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
+		assertEquals("", GameState.getInstance().levelSet.playerId);
+	}
+
+	@Test
+	public void theSignInPromptShowsOnceAndSignsIn() {
+		startGame();
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Sign in with Google", shadowOf(prompt).getTitle().toString());
+		assertFalse(GameState.getInstance().levelSet.signInOnce);
+		click(prompt, DialogInterface.BUTTON_POSITIVE);
+		idle(1);
+		assertTrue(activity.d());
+
+		controller.pause().stop().destroy();
+		ShadowAlertDialog.reset();
+		startGame();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void leaderboardsOpenAndAWonLevelSubmitsItsScores() {
+		startGame();
+		signIn();
+		tap(find(menu(), LeaderboardsButton.class));
+		Intent board = shadowOf(activity).getNextStartedActivity();
+		assertEquals(GamesClient.ACTION_VIEW_LEADERBOARDS, board.getAction());
+
+		play(1, 1);
+		idle(4);
+		tap(find(find(scene(), LevelCompleteScene.class), ReplayButton.class));
+		idle(1);
+		GameState.getInstance().currentLevel = 1;
+		SceneManager.getInstance().goToMenu();
+		idle(1);
+		tap(find(menu(), LeaderboardsButton.class));
+		board = shadowOf(activity).getNextStartedActivity();
+		assertEquals(3L, board.getLongExtra(activity.getString(R.string.leaderboard_stars_board), 0));
+		assertEquals(340L, board.getLongExtra(activity.getString(R.string.leaderboard_score_board), 0));
+		assertTrue(board.getLongExtra(activity.getString(R.string.leaderboard_highest_playtime), 0) > 0);
+	}
+
+	private AlertDialog openCloudAndPress(int buttonId) {
+		tap(find(menu(), CloudSaveButton.class));
+		Dialog cloud = ShadowDialog.getLatestDialog();
+		cloud.findViewById(buttonId).performClick();
+		idle(0.1);
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private String result() {
+		idle(0.5);
+		AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(result.isShowing());
+		return shadowOf(result).getMessage().toString();
+	}
+
+	@Test
+	public void theCloudSlotSavesLoadsAndClearsTheProgress() {
+		startGame();
+		signIn();
+		GameState.getInstance().levelSet.setLevelState(1, 1, 3);
+		AlertDialog question = openCloudAndPress(IdRes.ButtonSave);
+		assertEquals(activity.getString(R.string.cloud_save_q), shadowOf(question).getMessage().toString());
+		click(question, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(activity.getString(R.string.cloud_success), result());
+		assertFalse(activity.progressDialog.isShowing());
+
+		GameState.getInstance().levelSet.setLevelState(1, 1, 1);
+		click(openCloudAndPress(IdRes.ButtonLoad), DialogInterface.BUTTON_POSITIVE);
+		assertEquals(activity.getString(R.string.cloud_success), result());
+		assertEquals(3, GameState.getInstance().levelSet.getLevelState(1, 1));
+
+		click(openCloudAndPress(IdRes.ButtonClear), DialogInterface.BUTTON_POSITIVE);
+		assertEquals(activity.getString(R.string.cloud_success), result());
+		click(openCloudAndPress(IdRes.ButtonLoad), DialogInterface.BUTTON_POSITIVE);
+		assertEquals(activity.getString(R.string.cloud_unable_to_connect), result());
+
+		AlertDialog save = openCloudAndPress(IdRes.ButtonSave);
+		activity.gameHelper.signOut();
+		click(save, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(activity.getString(R.string.cloud_unable_to_connect), result());
+	}
+
+	@Test
+	public void theAchievementsButtonOnlyCountsTheTap() {
+		startGame();
+		long before = CrazyDesk.getTracker().hits.stream().filter(hit -> "btn_google_play_achievements".equals(hit.get("&ea"))).count();
+		tap(find(menu(), AchievementsButton.class));
+		assertEquals(before + 1, CrazyDesk.getTracker().hits.stream().filter(hit -> "btn_google_play_achievements".equals(hit.get("&ea"))).count());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+}
