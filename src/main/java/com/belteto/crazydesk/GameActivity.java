@@ -55,6 +55,10 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 		gameHelper.setup(this);
 		playServices = new GooglePlayGameServices();
 		playServices.client = gameHelper.gamesClient;
+		if (!isDeviceSupported()) {
+			Toast.makeText(this, R.string.device_not_supported, Toast.LENGTH_LONG).show();
+			new DelayedProcessKillThread(this).start();
+		}
 		super.onCreate(savedInstanceState);
 		adView = new View(this);
 		adView.setVisibility(View.GONE);
@@ -71,9 +75,26 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 		return options;
 	}
 
+	/** The physics runs on Box2D's native library, which must exist for this processor. */
+	private static boolean isDeviceSupported() {
+		try {
+			com.badlogic.gdx.physics.box2d.Box2D.init();
+			return true;
+		} catch (Throwable e) {
+			return false;
+		}
+	}
+
+	/** A game that cannot load its resources reports it, says so and ends. */
 	@Override
 	protected void onCreateResources() {
-		GameState.initialize(engine, this, engine.getCamera(), U());
+		try {
+			GameState.initialize(engine, this, engine.getCamera(), U());
+		} catch (RuntimeException e) {
+			ErrorReporter.reportError(ErrorReporter.CODE_4, ErrorCodes.errorCodeE15002 + ": " + e.getMessage());
+			Toast.makeText(this, R.string.crash_toast_text, Toast.LENGTH_LONG).show();
+			new DelayedProcessKillOnErrorThread(this).start();
+		}
 		game = GameState.getInstance();
 	}
 
