@@ -19,12 +19,10 @@ public class Request {
 		void onCompleted(GraphUser user, Response response);
 	}
 
-	private final Session session;
 	private final String graphPath;
 	private final Callback callback;
 
 	public Request(Session session, String graphPath, Bundle parameters, HttpMethod method, Callback callback) {
-		this.session = session;
 		this.graphPath = graphPath;
 		this.callback = callback;
 	}

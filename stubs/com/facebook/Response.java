@@ -5,18 +5,12 @@ import com.facebook.model.GraphObject;
 /** Stand-in for the Facebook SDK 3 (a sign-in and social service, not rebuilt; no network): Response; without a network every graph request comes back with an error and no object. */
 public class Response {
 	private final GraphObject graphObject;
-	private final FacebookException error;
 
 	Response(GraphObject graphObject, FacebookException error) {
 		this.graphObject = graphObject;
-		this.error = error;
 	}
 
 	public GraphObject getGraphObject() {
 		return graphObject;
-	}
-
-	public FacebookException getError() {
-		return error;
 	}
 }

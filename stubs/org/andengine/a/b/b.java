@@ -22,8 +22,6 @@ public class b {
 				throw new IOException("Empty sound file: " + path);
 			}
 		}
-		a_2 music = new a_2(path);
-		musicManager.musics.add(music);
-		return music;
+		return new a_2(path);
 	}
 }

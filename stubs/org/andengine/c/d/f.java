@@ -21,10 +21,6 @@ public class f extends org.andengine.c.a_2 {
 		this.background = background;
 	}
 
-	public org.andengine.c.d.a.g getBackground() {
-		return background;
-	}
-
 	/** setOnSceneTouchListener(listener) */
 	public void a(c listener) {
 		this.onSceneTouchListener = listener;

@@ -38,10 +38,6 @@ public class a_2 extends j {
 		animationRunning = false;
 	}
 
-	public boolean isAnimationRunning() {
-		return animationRunning;
-	}
-
 	@Override
 	protected void b(float secondsElapsed) {
 		super.b(secondsElapsed);

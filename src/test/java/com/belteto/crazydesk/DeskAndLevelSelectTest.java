@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -18,23 +17,11 @@ public class DeskAndLevelSelectTest extends GameTestSupport {
 	}
 
 	private List<LevelButton> desks() {
-		List<LevelButton> desks = new ArrayList<>();
-		for (org.andengine.c.c_2 child : scene().getChildren()) {
-			if (child instanceof LevelButton) {
-				desks.add((LevelButton) child);
-			}
-		}
-		return desks;
+		return all(scene(), LevelButton.class);
 	}
 
 	private List<ChipTouchSprite> levelBoxes() {
-		List<ChipTouchSprite> boxes = new ArrayList<>();
-		for (org.andengine.c.c_2 child : scene().getChildren()) {
-			if (child instanceof ChipTouchSprite) {
-				boxes.add((ChipTouchSprite) child);
-			}
-		}
-		return boxes;
+		return all(scene(), ChipTouchSprite.class);
 	}
 
 	private int starsShown(ChipTouchSprite box) {

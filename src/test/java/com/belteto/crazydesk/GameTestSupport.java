@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,18 @@ public abstract class GameTestSupport {
 			}
 		}
 		throw new AssertionError("no " + type.getSimpleName() + " in " + parent);
+	}
+
+	/** The children of an entity that are of a type, in order. */
+	@SuppressWarnings("unchecked")
+	static <T> List<T> all(org.andengine.c.a_2 parent, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (org.andengine.c.c_2 child : parent.getChildren()) {
+			if (type.isInstance(child)) {
+				found.add((T) child);
+			}
+		}
+		return found;
 	}
 
 	/** Touches the view at a point on the screen, in camera units. */

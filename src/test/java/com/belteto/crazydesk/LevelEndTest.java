@@ -9,24 +9,12 @@ import android.content.Context;
 import android.os.Vibrator;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LevelEndTest extends GameTestSupport {
-	@SuppressWarnings("unchecked")
-	private <T> List<T> all(org.andengine.c.a_2 parent, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (org.andengine.c.c_2 child : parent.getChildren()) {
-			if (type.isInstance(child)) {
-				found.add((T) child);
-			}
-		}
-		return found;
-	}
-
 	private LevelScene level() {
 		return (LevelScene) scene();
 	}

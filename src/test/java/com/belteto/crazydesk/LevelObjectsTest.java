@@ -9,23 +9,11 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.utils.Array;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
 public class LevelObjectsTest extends GameTestSupport {
-	@SuppressWarnings("unchecked")
-	private <T> List<T> all(LevelScene level, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (org.andengine.c.c_2 child : level.getChildren()) {
-			if (type.isInstance(child)) {
-				found.add((T) child);
-			}
-		}
-		return found;
-	}
-
 	private static Array<Joint> joints() {
 		Array<Joint> joints = new Array<>();
 		GameState.getInstance().physicsWorld.getWorld().getJoints(joints);

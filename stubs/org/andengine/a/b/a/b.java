@@ -2,7 +2,4 @@ package org.andengine.a.b.a;
 
 /** Stand-in for the AndEngine game engine (not the real engine; it renders nothing): MusicReleasedException. */
 public class b extends RuntimeException {
-	public b() {
-		super("Music already released");
-	}
 }

@@ -22,10 +22,6 @@ public class b {
 		return shape;
 	}
 
-	public Body getBody() {
-		return body;
-	}
-
 	public void onUpdate(float secondsElapsed) {
 		if (updatePosition) {
 			Vector2 position = body.getPosition();
