@@ -27,6 +27,24 @@ public class StartGame {
 		BaseScene scene = SceneManager.getInstance().getCurrentScene();
 		System.out.println("The screen shows " + scene.getSceneType() + " (" + scene.getClass().getSimpleName() + "):");
 		print(scene, "  ");
+		for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing()) {
+				StringBuilder texts = new StringBuilder();
+				collectTexts(dialog.getWindow().getDecorView(), texts);
+				System.out.println("A dialog is open:" + texts);
+			}
+		}
+	}
+
+	static void collectTexts(android.view.View view, StringBuilder texts) {
+		if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+			texts.append(" [").append(((android.widget.TextView) view).getText()).append(']');
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+			}
+		}
 	}
 
 	static void print(org.andengine.c.a_2 entity, String indent) {
