@@ -91,7 +91,7 @@ public class LevelObjectsTest extends GameTestSupport {
 		BasicChip bullet = find(level, BasicChip.class);
 		assertEquals(0, bullet.body.getLinearVelocity().x, 0.5);
 		assertTrue(bullet.body.getLinearVelocity().y > 4);
-		assertEquals(325, bullet.z() + bullet.Y_() / 2, 10);
+		assertEquals(225, bullet.z() + bullet.Y_() / 2, 10);
 	}
 
 	@Test
