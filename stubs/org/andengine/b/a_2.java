@@ -21,7 +21,6 @@ import org.andengine.b.b.d_2;
 public class a_2 {
 	private static final long FRAME_MILLISECONDS = 1000 / 60;
 
-	private final org.andengine.b.c.EngineOptions options;
 	private final org.andengine.b.a.b camera;
 	private final org.andengine.opengl.d.TextureManager textureManager = new org.andengine.opengl.d.TextureManager();
 	private final org.andengine.opengl.b.FontManager fontManager = new org.andengine.opengl.b.FontManager();
@@ -36,7 +35,6 @@ public class a_2 {
 	private long lastFrameTime;
 
 	public a_2(org.andengine.b.c.EngineOptions options) {
-		this.options = options;
 		this.camera = options.camera;
 	}
 
@@ -74,16 +72,8 @@ public class a_2 {
 		this.scene = scene;
 	}
 
-	public org.andengine.c.d.f getScene() {
-		return scene;
-	}
-
 	public org.andengine.b.a.b getCamera() {
 		return camera;
-	}
-
-	public org.andengine.b.c.EngineOptions getEngineOptions() {
-		return options;
 	}
 
 	/** isRunning() */

@@ -99,7 +99,6 @@ public class GameSprite extends org.andengine.c.f.a_2 {
 	 * way it goes.
 	 */
 	private void keepMoving() {
-		body.setLinearVelocity(velocityX, velocityY);
 		if (moveType == MOV_TYPE_UPDOWN) {
 			body.setFixedRotation(true);
 		}
