@@ -161,7 +161,7 @@ public class a_2 implements c_2 {
 
 	@Override
 	public c_2 e(int index) {
-		return children.get(index);
+		return children.isEmpty() ? null : children.get(index);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.andengine.input.a.a_2;
 
-/** Stand-in for the AndEngine game engine (not the real engine; it renders nothing): Scene: the root of an entity tree; hands touches to its touch areas, the last registered first, then to its listener. */
+/** Stand-in for the AndEngine game engine (not the real engine; it renders nothing): Scene: the root of an entity tree; hands touches to its touch areas in the engine's default order, the first registered first, then to its listener. */
 public class f extends org.andengine.c.a_2 {
 	private final List<d> touchAreas = new ArrayList<>();
 	private org.andengine.c.d.a.g background;
@@ -86,8 +86,7 @@ public class f extends org.andengine.c.a_2 {
 			return onSceneTouchListener != null && onSceneTouchListener.a(this, touchEvent);
 		}
 		List<d> areas = new ArrayList<>(touchAreas);
-		for (int i = areas.size() - 1; i >= 0; i--) {
-			d area = areas.get(i);
+		for (d area : areas) {
 			if (touchAreas.contains(area) && area.contains(x, y)) {
 				float[] local = area.convertSceneToLocalCoordinates(x, y);
 				if (area.a(touchEvent, local[0], local[1])) {

@@ -556,6 +556,7 @@ public class LevelScene extends BaseScene {
 			b((org.andengine.c.d.d)childScene);
 			resources.unloadHelp();
 			g(false);
+			contactsEnabled = true;
 		}else{
             ErrorReporter.reportError(ErrorReporter.CODE_4, "E_15_024");
 		}

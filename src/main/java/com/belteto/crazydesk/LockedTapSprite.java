@@ -21,7 +21,7 @@ class LockedTapSprite extends i {
 	
 	/**
 	 * Toggles the related button, not this sprite. The button must be a ChipSelectorSprite or the
-	 * cast throws. Every event returns true.
+	 * cast throws. A touch is taken only while contacts are enabled, as on the button.
 	 */
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
@@ -32,7 +32,7 @@ class LockedTapSprite extends i {
 			}
 		}
 		
-		return true;
+		return game.scene.contactsEnabled;
 	}
 	
 }  // end class LockedTapSprite

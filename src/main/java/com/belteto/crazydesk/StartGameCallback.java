@@ -13,6 +13,8 @@ class StartGameCallback implements org.andengine.b.b.d.a {
 	public void a(org.andengine.b.b.d.b pTimerHandler){
 		game.camera.b(pTimerHandler);
 		game.g(true);
+		// The level's switches take no touch while the help panel is shown over them.
+		game.contactsEnabled = false;
 		game.resources.loadHelp();
 		
 		// childScene is reassigned each firing, so any earlier child scene reference is dropped

@@ -16,8 +16,8 @@ class TapButtonSprite extends ChipSelectorSprite {
 	}
 	
 	/**
-	 * Toggles only for events passing g() while contacts are enabled. Every event returns true,
-	 * whether it toggled or not.
+	 * Toggles only for events passing g() while contacts are enabled. A touch is taken only while
+	 * contacts are enabled, so that a panel shown over the level gets it otherwise.
 	 */
 	@Override
 	public boolean a(a_2 pSceneTouchEvent,
@@ -28,7 +28,7 @@ class TapButtonSprite extends ChipSelectorSprite {
 			}
 		}
 		
-		return true;
+		return game.scene.contactsEnabled;
 	}
 	
 } // end class TapButtonSprite

@@ -171,7 +171,8 @@ public class LevelEndTest extends GameTestSupport {
 		find(rate, FacebookButton2.class);
 		find(rate, TwitterButton.class);
 		find(rate, GooglePlusButton.class);
-		find(rate, RateButton2.class);
+		tap(find(rate, RateButton2.class));
+		assertEquals(activity.getString(R.string.rate_url_google_play), shadowOf(activity).getNextStartedActivity().getDataString());
 		assertTrue(all(level, LevelCompleteScene.class).isEmpty());
 		back();
 		assertEquals(1, all(level, LevelCompleteScene.class).size());

@@ -101,6 +101,12 @@ public class LevelObjectsTest extends GameTestSupport {
 		idle(2);
 		assertFalse(level.getChildren().contains(chip));
 		assertFalse(chip.enabled);
+
+		level = play(0, 6);
+		ObstacleSprite pellet = find(level, ObstacleSprite.class);
+		idle(2);
+		assertFalse(level.getChildren().contains(pellet));
+		assertEquals(LevelState.LS_PLAY, level.levelState);
 	}
 
 	@Test
