@@ -43,6 +43,11 @@ public abstract class GameTestSupport {
 		return (LevelScene) scene();
 	}
 
+	/** Taps a level's switch, in the order the level file gives them. */
+	void tapSwitch(int index) {
+		tap(all(scene(), LockedTapSprite.class).get(index));
+	}
+
 	static void idle(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}

@@ -30,6 +30,7 @@ public class LevelEndTest extends GameTestSupport {
 		progress = GameState.getInstance().levelSet;
 		level.threeStarScore = 10000;
 		level.twoStarScore = 10000;
+		tapSwitch(0);
 		idle(2);
 		LevelCompleteScene panel = find(level, LevelCompleteScene.class);
 		List<org.andengine.c.f.j> stars = all(panel, org.andengine.c.f.j.class);
@@ -40,9 +41,9 @@ public class LevelEndTest extends GameTestSupport {
 		assertEquals(0, stars.get(0).getCurrentTileIndex());
 		assertEquals(1, stars.get(1).getCurrentTileIndex());
 		assertEquals(2, progress.getLevelState(1, 1));
-		assertEquals(total + 340, progress.leaderboardHighScore);
-		assertEquals(total + 340, new SecurePreferences(activity).getInt("_LEADERBOARDS_HIGHSCORE", 0));
-		assertEquals(Integer.toString(total + 340), find(panel, org.andengine.c.g.b_2.class).getText().toString());
+		assertEquals(total + 300, progress.leaderboardHighScore);
+		assertEquals(total + 300, new SecurePreferences(activity).getInt("_LEADERBOARDS_HIGHSCORE", 0));
+		assertEquals(Integer.toString(total + 300), find(panel, org.andengine.c.g.b_2.class).getText().toString());
 		assertTrue(progress.isLevelPlayable(1, 2));
 
 		idle(1);
@@ -50,13 +51,16 @@ public class LevelEndTest extends GameTestSupport {
 		idle(1);
 		assertEquals(2, GameState.getInstance().currentLevel);
 		assertEquals(SceneType.SCENE_LEVEL, SceneManager.getInstance().getSceneType());
-		idle(3);
+		tapSwitch(1);
+		idle(4);
 		tap(find(find(level(), LevelCompleteScene.class), ReplayButton.class));
 		idle(1);
 		assertEquals(SceneType.SCENE_LEVELSELECTOR, SceneManager.getInstance().getSceneType());
 
 		GameState.getInstance().currentLevel = 70;
 		SceneManager.getInstance().goToLevel();
+		idle(1);
+		tapSwitch(0);
 		idle(4);
 		tap(find(find(level(), LevelCompleteScene.class), NextLevelButton.class));
 		assertEquals("Desk completed!", ShadowToast.getTextOfLatestToast());
@@ -68,6 +72,7 @@ public class LevelEndTest extends GameTestSupport {
 	@Test
 	public void aLostLevelOffersAKeyThenContinueThenReplay() {
 		LevelScene level = play(1, 69);
+		tapSwitch(0);
 		idle(2);
 		LevelFailedScene panel = find(level, LevelFailedScene.class);
 		assertTrue(all(panel, ContinueButton.class).isEmpty());
@@ -81,7 +86,9 @@ public class LevelEndTest extends GameTestSupport {
 
 		GameState.getInstance().currentLevel = 69;
 		SceneManager.getInstance().goToLevel();
-		idle(3);
+		idle(1);
+		tapSwitch(0);
+		idle(2);
 		panel = find(level(), LevelFailedScene.class);
 		assertTrue(all(panel, UseKeyButton.class).isEmpty());
 		tap(find(panel, ContinueButton.class));
@@ -90,12 +97,15 @@ public class LevelEndTest extends GameTestSupport {
 
 		GameState.getInstance().currentLevel = 69;
 		SceneManager.getInstance().goToLevel();
-		idle(3);
+		idle(1);
+		tapSwitch(0);
+		idle(2);
 		LevelScene failed = level();
 		tap(find(find(failed, LevelFailedScene.class), FailedHomeButton.class));
 		idle(1);
 		assertTrue(failed != level());
 		assertEquals(69, GameState.getInstance().currentLevel);
+		tapSwitch(0);
 		idle(2);
 		tap(find(find(level(), LevelFailedScene.class), FailedReplayButton.class));
 		idle(1);

@@ -81,6 +81,7 @@ public class PlayGamesTest extends GameTestSupport {
 		assertEquals(GamesClient.ACTION_VIEW_LEADERBOARDS, board.getAction());
 
 		play(1, 1);
+		tapSwitch(0);
 		idle(4);
 		tap(find(find(scene(), LevelCompleteScene.class), ReplayButton.class));
 		idle(1);
@@ -90,7 +91,7 @@ public class PlayGamesTest extends GameTestSupport {
 		tap(find(menu(), LeaderboardsButton.class));
 		board = shadowOf(activity).getNextStartedActivity();
 		assertEquals(3L, board.getLongExtra(activity.getString(R.string.leaderboard_stars_board), 0));
-		assertEquals(340L, board.getLongExtra(activity.getString(R.string.leaderboard_score_board), 0));
+		assertEquals(300L, board.getLongExtra(activity.getString(R.string.leaderboard_score_board), 0));
 		assertTrue(board.getLongExtra(activity.getString(R.string.leaderboard_highest_playtime), 0) > 0);
 	}
 

@@ -38,6 +38,7 @@ public class ServicesTest extends GameTestSupport {
 	public void sharingAWonLevelLogsInFirstThenShowsTheFeedDialog() {
 		FacebookShare.loggedIn = false;
 		play(1, 1);
+		tapSwitch(0);
 		idle(4);
 		shareWonLevel();
 		AlertDialog login = ShadowAlertDialog.getLatestAlertDialog();
@@ -46,7 +47,7 @@ public class ServicesTest extends GameTestSupport {
 		click(login, DialogInterface.BUTTON_POSITIVE);
 		AlertDialog feed = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Ann has completed Level 1 on Desk 1 in Crazy Desk!", shadowOf(feed).getTitle().toString());
-		assertTrue(shadowOf(feed).getMessage().toString().contains("scored 340 points and got 3 stars"));
+		assertTrue(shadowOf(feed).getMessage().toString().contains("scored 300 points and got 3 stars"));
 		assertTrue(FacebookShare.loggedIn);
 		click(feed, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(feed.isShowing());
@@ -95,6 +96,7 @@ public class ServicesTest extends GameTestSupport {
 		SceneManager.getInstance().goToLevel();
 		idle(1);
 		assertEquals(View.GONE, activity.adView.getVisibility());
+		tapSwitch(0);
 		idle(2);
 		find(scene(), LevelFailedScene.class);
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
