@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.android.gms.games.GamesClient;
 
@@ -24,7 +25,14 @@ public class PlayGamesTest extends GameTestSupport {
 
 	private void signIn() {
 		tap(find(menu(), GooglePlayLoginButton.class));
+		enterName("Ann Lee", DialogInterface.BUTTON_POSITIVE);
 		idle(1);
+	}
+
+	private static void enterName(String name, int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(name);
+		click(dialog, button);
 	}
 
 	private static void click(AlertDialog dialog, int button) {
@@ -37,20 +45,30 @@ public class PlayGamesTest extends GameTestSupport {
 	}
 
 	@Test
-	public void theLoginButtonSignsInAndOut() {
+	public void theLoginButtonAsksANameSignsInAndOut() {
 		startGame();
+		tap(find(menu(), GooglePlayLoginButton.class));
+		enterName("Ann Lee", DialogInterface.BUTTON_NEGATIVE);
+		tap(find(menu(), GooglePlayLoginButton.class));
+		enterName(" ", DialogInterface.BUTTON_POSITIVE);
+		idle(1);
+		assertFalse(activity.d());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
+		assertEquals("", GameState.getInstance().levelSet.playerIdCopy);
 		signIn();
 		assertTrue(activity.d());
 		assertEquals(1, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
 		assertEquals(1, find(menu(), CloudSaveButton.class).getCurrentTileIndex());
-		String name = activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
-		assertEquals("Player: " + name, playerLine());
-		assertEquals(name, GameState.getInstance().levelSet.playerIdCopy);
+		assertEquals("Player: Ann Lee", playerLine());
+		assertEquals("local:ann_lee", GameState.getInstance().levelSet.playerId);
+		controller.pause().stop().destroy();
+		startGame();
+		assertEquals("Player: Ann Lee", playerLine());
 		LevelHud hud = find(menu(), LevelHud.class);
 		assertEquals("Stars: 0/390", ((org.andengine.c.g.b_2) hud.e(2)).getText().toString());
 
-		signIn();
+		tap(find(menu(), GooglePlayLoginButton.class));
+		idle(1);
 		assertFalse(activity.d());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
 		assertEquals("", GameState.getInstance().levelSet.playerId);
@@ -63,6 +81,7 @@ public class PlayGamesTest extends GameTestSupport {
 		assertEquals("Sign in with Google", shadowOf(prompt).getTitle().toString());
 		assertFalse(GameState.getInstance().levelSet.signInOnce);
 		click(prompt, DialogInterface.BUTTON_POSITIVE);
+		enterName("Ann", DialogInterface.BUTTON_POSITIVE);
 		idle(1);
 		assertTrue(activity.d());
 
