@@ -1,28 +1,39 @@
 package com.belteto.crazydesk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.google.analytics.tracking.android.Tracker;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-import java.util.Map;
-
+import org.acra.ACRA;
+import org.acra.ReportField;
+import org.acra.collector.CrashReportData;
 import org.junit.Test;
 
 public class ErrorReporterTest extends GameTestSupport {
-	private static long sentReports(Tracker tracker) {
-		return tracker.hits.stream().filter((Map<String, String> hit) -> "ACRA".equals(hit.get("&ec"))).count();
-	}
-
 	@Test
-	public void reportsStopAtTheCap() {
+	public void reportsCarryTheGameStateAndStopAtTheCap() throws InterruptedException {
 		startGame();
+		List<CrashReportData> received = new CopyOnWriteArrayList<>();
+		ACRA.getErrorReporter().setReportSender(received::add);
 		GameState.getInstance().deskIndex = 0;
-		Tracker tracker = CrazyDesk.getTracker();
-		long before = sentReports(tracker);
+		GameState.getInstance().lowestLevel = 2;
+		GameState.getInstance().currentLevel = 7;
+		GameState.getInstance().levelSet.setLevelState(1, 1, 3);
 		for (int i = 0; i < 6; i++) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_TEST");
 		}
-		assertEquals(4, sentReports(tracker) - before);
-		assertEquals(Integer.toString(GameState.getInstance().currentLevel), org.acra.ACRA.getErrorReporter().getCustomData("LevelID"));
+		for (int wait = 0; wait < 100 && received.size() < 4; wait++) {
+			Thread.sleep(50);
+			idle(0.05);
+		}
+		Thread.sleep(200);
+		assertEquals(4, received.size());
+		CrashReportData report = received.get(0);
+		String custom = report.getProperty(ReportField.CUSTOM_DATA);
+		assertTrue(custom, custom.contains("DeskID = 2") && custom.contains("LevelID = 7") && custom.contains("Stars = 3"));
+		assertTrue(report.getProperty(ReportField.STACK_TRACE).contains("E_TEST"));
+		assertEquals(android.os.Build.MODEL, report.getProperty(ReportField.PHONE_MODEL));
 	}
 }
