@@ -10,7 +10,7 @@ import android.widget.EditText;
 import java.util.List;
 
 /**
- * Stand-in for the Facebook SDK 3 (a sign-in and social service, not rebuilt; no network): Session. A login asks the user for a first name in a dialog; the login is kept on the device,
+ * Stand-in for the Facebook SDK 3 (a sign-in and social service, not rebuilt; no network): Session. A login asks the user for a first name in a dialog (Cancel, back or no name fails it); the login is kept on the device,
  * so a later session opens silently from it. Nothing reaches Facebook.
  */
 public class Session {
@@ -96,16 +96,23 @@ public class Session {
 				.setView(name)
 				.setPositiveButton("Log in", (dialog, which) -> {
 					String firstName = name.getText().toString().trim();
+					if (firstName.isEmpty()) {
+						loginFailed(request);
+						return;
+					}
 					tokenCache.edit().putString(KEY_FIRST_NAME, firstName).commit();
 					open(request, firstName);
 				})
-				.setNegativeButton("Cancel", (dialog, which) -> {
-					state = SessionState.CLOSED_LOGIN_FAILED;
-					if (request.callback != null) {
-						request.callback.call(this, state, new FacebookOperationCanceledException());
-					}
-				})
+				.setNegativeButton("Cancel", (dialog, which) -> loginFailed(request))
+				.setOnCancelListener(dialog -> loginFailed(request))
 				.show();
+	}
+
+	private void loginFailed(OpenRequest request) {
+		state = SessionState.CLOSED_LOGIN_FAILED;
+		if (request.callback != null) {
+			request.callback.call(this, state, new FacebookOperationCanceledException());
+		}
 	}
 
 	private void open(OpenRequest request, String firstName) {
