@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ErrorReporterTest extends GameTestSupport {
 	@Test
 	public void reportsCarryTheGameStateAndStopAtTheCap() throws InterruptedException {
-		startGame();
+		java.io.File files = startGame().getFilesDir();
 		List<CrashReportData> received = new CopyOnWriteArrayList<>();
 		ACRA.getErrorReporter().setReportSender(received::add);
 		GameState.getInstance().deskIndex = 0;
@@ -23,10 +23,12 @@ public class ErrorReporterTest extends GameTestSupport {
 		GameState.getInstance().levelSet.setLevelState(1, 1, 3);
 		for (int i = 0; i < 6; i++) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_TEST");
-		}
-		for (int wait = 0; wait < 100 && received.size() < 4; wait++) {
-			Thread.sleep(50);
-			idle(0.05);
+			// ACRA names a report's file by the second, so the next report waits until this one is sent and deleted
+			for (int wait = 0; wait < 200
+				&& (received.size() < Math.min(i + 1, 4) || files.list((dir, name) -> name.endsWith(".stacktrace")).length > 0); wait++) {
+				Thread.sleep(50);
+			}
+			idle(1);
 		}
 		Thread.sleep(200);
 		assertEquals(4, received.size());
