@@ -203,7 +203,7 @@ public class ChipDispenser extends GameSprite {
 			}
 			break;
 		case STATE_3:
-			this.direction = new Random().nextInt(7) + 0;
+			this.direction = new Random().nextInt(8) + 0;
 			break;
 		case STATE_4:
 			this.direction = (this.direction + 4) % 8;

@@ -29,9 +29,9 @@ class ChipProximityCallback implements org.andengine.b.b.d.a {
 		// only while the chip is not joined yet
 		if (!((DistanceChip)player).joined) {
 			// check each sprite in the scene
-			ChipInfo e = null;
 			for (int i=0; i < game.scene.V(); i++) {
 				c_2 element = game.scene.e(i);
+				ChipInfo e = null;
 				
 				// check for user data
 				if (element.am() != null) {						

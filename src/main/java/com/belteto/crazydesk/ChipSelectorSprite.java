@@ -53,15 +53,15 @@ public class ChipSelectorSprite extends GameSprite {
 		boolean playerProgressChanged = false;
 		for (int i = 0; i < this.parentScene.V(); i++) {
 			c_2 sceneObject = this.parentScene.e(i);
-			// Objects without JSON user data are skipped. A JSON object without ChipInfo ends the
-			// whole toggle, leaving earlier targets toggled and this switch not flipped.
+			// Objects without JSON user data are skipped. A JSON object without ChipInfo is
+			// reported and skipped too.
 			if (sceneObject.am() != null && sceneObject.am() instanceof JSONObject) {
 				ChipInfo chipInfo = null;
 				try {
 					chipInfo = ( ChipInfo ) (( JSONObject ) sceneObject.am()).get("ChipInfo");
 				} catch (JSONException e) {
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_06_002: " + e.getMessage());
-					return;
+					continue;
 				}
 				if (chipInfo != null && chipInfo.graphicId == this.chipId) {
 					switch (chipInfo.type) {

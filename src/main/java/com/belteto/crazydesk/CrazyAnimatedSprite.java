@@ -201,8 +201,8 @@ public class CrazyAnimatedSprite extends AnimatedSprite {
                     @Override
                     public void onUpdate(float pSecondsElapsed) {
                         super.onUpdate(pSecondsElapsed);
-                        // Y checks run before X checks, and each reads the fields as left by the
-                        // previous one.
+                        // Y checks run before X checks; at most one check per axis turns the speed, so
+                        // a sprite that stopped on an axis turns once.
                         mBody.setLinearVelocity(fVelocityX,fVelocityY);
                         //если объект перестал двигаться по Y в своём направлении - разворот по Y
                         if(fVelocityX < 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getY() <= iOldY)
@@ -212,17 +212,17 @@ public class CrazyAnimatedSprite extends AnimatedSprite {
                             // agree.
                             fVelocityY =  mBody.getLinearVelocity().y;
                         }
-                        if(fVelocityX > 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getY() <= iOldY)
+                        else if(fVelocityX > 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getY() <= iOldY)
                         {
                             mBody.setLinearVelocity(fVelocityX,fVelocityY*-1);
                             fVelocityY =  mBody.getLinearVelocity().y;
                         }
-                        if(fVelocityX < 0 && fVelocityY < 0 && (int)CrazyAnimatedSprite.this.getY() >= iOldY)
+                        else if(fVelocityX < 0 && fVelocityY < 0 && (int)CrazyAnimatedSprite.this.getY() >= iOldY)
                         {
                             mBody.setLinearVelocity(fVelocityX,fVelocityY*-1);
                             fVelocityY =  mBody.getLinearVelocity().y;
                         }
-                        if(fVelocityX > 0 && fVelocityY < 0 && (int)CrazyAnimatedSprite.this.getY() >= iOldY)
+                        else if(fVelocityX > 0 && fVelocityY < 0 && (int)CrazyAnimatedSprite.this.getY() >= iOldY)
                         {
                             mBody.setLinearVelocity(fVelocityX,fVelocityY*-1);
                             fVelocityY =  mBody.getLinearVelocity().y;
@@ -234,17 +234,17 @@ public class CrazyAnimatedSprite extends AnimatedSprite {
                             fVelocityX =  mBody.getLinearVelocity().x;
 
                         }
-                        if(fVelocityX < 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getX()>= iOldX)
+                        else if(fVelocityX < 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getX()>= iOldX)
                         {
                             mBody.setLinearVelocity(fVelocityX*-1,fVelocityY);
                             fVelocityX =  mBody.getLinearVelocity().x;
                         }
-                        if(fVelocityX > 0 && fVelocityY < 0 && (int)CrazyAnimatedSprite.this.getX() <= iOldX)
+                        else if(fVelocityX > 0 && fVelocityY < 0 && (int)CrazyAnimatedSprite.this.getX() <= iOldX)
                         {
                             mBody.setLinearVelocity(fVelocityX*-1,fVelocityY);
                             fVelocityX =  mBody.getLinearVelocity().x;
                         }
-                        if(fVelocityX > 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getX() <= iOldX)
+                        else if(fVelocityX > 0 && fVelocityY > 0 && (int)CrazyAnimatedSprite.this.getX() <= iOldX)
                         {
                             mBody.setLinearVelocity(fVelocityX*-1,fVelocityY);
                             fVelocityX =  mBody.getLinearVelocity().x;

@@ -70,9 +70,8 @@ public class DetectorSprite extends CrazyAnimatedSprite {
 			
 			SetGroupState();
 			
-			// Integer division: 2000 ms gives 2 s, 1500 gives 1 s, and anything below 1000 gives
-			// 0.
-			registerUpdateHandler(new TimerHandler( iTimeout/1000, new ITimerCallback() 
+			// The timeout is in milliseconds: 1500 rearms after 1.5 s.
+			registerUpdateHandler(new TimerHandler( iTimeout/1000.0f, new ITimerCallback() 
 	        {      
 	             public void onTimePassed(final TimerHandler pTimerHandler) 
 	             {

@@ -11,6 +11,7 @@ public class GlassPane extends GameSprite {
     private GlassState state;
     org.andengine.c.d.f scene;
     GlassType glassType;
+    private boolean shattered;
     
     public GlassPane(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager, GlassType type, org.andengine.c.d.f scene) {
@@ -26,7 +27,7 @@ public class GlassPane extends GameSprite {
     
 	/**
 	 * STRONG → BROKEN_1 → BROKEN_2. The third hit keeps BROKEN_2 and hands the replacement to a
-	 * scene callback instead of doing it here.
+	 * scene callback instead of doing it here; later hits before that callback runs add no other.
 	 */
 	public void hit() {
 		switch(this.state) {
@@ -38,7 +39,10 @@ public class GlassPane extends GameSprite {
 			break;
 		case BROKEN_2:
 			// third hit: replace the pane with falling shards
-			this.scene.a(new GlassShatterCallback(this));
+			if (!shattered) {
+				shattered = true;
+				this.scene.a(new GlassShatterCallback(this));
+			}
 			break;
 		}
 

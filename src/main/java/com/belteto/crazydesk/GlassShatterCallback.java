@@ -37,7 +37,7 @@ class GlassShatterCallback implements d_2 {
     	}
         piece.c(2);
         // Each shard starts at the pane's current body angle and reuses the pane's fixtureDef.
-        piece.f(glass.body.getAngle());
+        piece.f((float) Math.toDegrees(glass.body.getAngle()));
         Body body = org.andengine.d.a.a.d.a(GameState.getInstance().physicsWorld,
                 piece, GlassPane.shapeOne,
                 BodyType.DynamicBody,
@@ -57,7 +57,7 @@ class GlassShatterCallback implements d_2 {
                     GameState.getInstance().vertexBufferManager);    		
     	}
         piece.c(2);
-        piece.f(glass.body.getAngle());
+        piece.f((float) Math.toDegrees(glass.body.getAngle()));
         body = org.andengine.d.a.a.d.a(GameState.getInstance().physicsWorld, piece,
                 GlassPane.shapeTwo, BodyType.DynamicBody, glass.fixtureDef);
         GameState.getInstance().physicsWorld.a(new org.andengine.d.a.a.b(piece, body,
@@ -75,7 +75,7 @@ class GlassShatterCallback implements d_2 {
                     GameState.getInstance().vertexBufferManager);    
     	}
         piece.c(2);
-        piece.f(glass.body.getAngle());
+        piece.f((float) Math.toDegrees(glass.body.getAngle()));
         body = org.andengine.d.a.a.d.a(GameState.getInstance().physicsWorld, piece,
                 GlassPane.shapeThree, BodyType.DynamicBody,
                 glass.fixtureDef);

@@ -75,6 +75,7 @@ public class GlassSprite extends CrazyAnimatedSprite
 	private GlassType mGlassType;
 	private Scene mScene;
 	private GlassState mGlassState;
+	private boolean mShattered;
 	
 	/**
 	 * Shared by all three shards: density, elasticity and friction of 0.5 each.
@@ -104,8 +105,8 @@ public class GlassSprite extends CrazyAnimatedSprite
 	}
 
 	/**
-	 * Each call advances one state and plays the sound. A call in BROKEN_2 schedules the shatter
-	 * and leaves the state unchanged.
+	 * Each call advances one state and plays the sound. The first call in BROKEN_2 schedules the
+	 * shatter and leaves the state unchanged.
 	 */
 	public void Broke()
 	{
@@ -121,7 +122,9 @@ public class GlassSprite extends CrazyAnimatedSprite
 			// Bodies are created and destroyed from an update handler because Box2D rejects both
 			// while the world is stepping or inside a contact callback.
 			case BROKEN_2:
-                // shatter into three physics pieces on the next update
+                // shatter into three physics pieces on the next update, once
+                if (mShattered) break;
+                mShattered = true;
                 mScene.registerUpdateHandler(new IUpdateHandler() {
     				@Override
     				public void onUpdate(float pSecondsElapsed) 
@@ -147,7 +150,7 @@ public class GlassSprite extends CrazyAnimatedSprite
     		            }
     		            
     		    		NewSprite.setZIndex(2);
-    		    		NewSprite.setRotation(mBody.getAngle());
+    		    		NewSprite.setRotation((float) Math.toDegrees(mBody.getAngle()));
     		    		       
     		    		// All shards start at the block's own position; only the vertex offsets
     		    		// separate them.
@@ -166,7 +169,7 @@ public class GlassSprite extends CrazyAnimatedSprite
     		            }
     		            
     		        	NewSprite.setZIndex(2);
-    		    		NewSprite.setRotation(mBody.getAngle());
+    		    		NewSprite.setRotation((float) Math.toDegrees(mBody.getAngle()));
     		    		       
     		    		body = PhysicsFactory.createPolygonBody(ResourcesManager.getInstance().mPhysicsWorld, NewSprite, GlassBlock2Vertices, BodyDef.BodyType.DynamicBody, myDEF);    		    
     		    		
@@ -183,7 +186,7 @@ public class GlassSprite extends CrazyAnimatedSprite
     		            }
     		            
     		        	NewSprite.setZIndex(2);
-    		    		NewSprite.setRotation(mBody.getAngle());
+    		    		NewSprite.setRotation((float) Math.toDegrees(mBody.getAngle()));
     		    		       
     		    		body = PhysicsFactory.createPolygonBody(ResourcesManager.getInstance().mPhysicsWorld, NewSprite, GlassBlock3Vertices, BodyDef.BodyType.DynamicBody, myDEF);    		    
     		    		

@@ -131,9 +131,8 @@ public class GroupControllerSprite extends CrazyAnimatedSprite
 							final AnimatedSprite pAnimatedSprite,
 							final int pRemainingLoopCount,
 							final int pInitialLoopCount) {
-						// Order: restore the cycle count, toggle this group's pins, trigger the
-						// next group, then schedule the next timeout.
-						iCycles = CopyOfCycles;
+						// Order: toggle this group's pins, trigger the next group, then schedule
+						// the next timeout.
 						SetGroupState();
 						ActivateNextGroup();
 						StartNewTimeout();
@@ -154,9 +153,8 @@ public class GroupControllerSprite extends CrazyAnimatedSprite
 			 //startanimation
 			 if(iStartDelay != 0)
 			 {
-				 // Integer division means 1500 ms gives a 1 s delay, and anything under 1000 ms
-				 // fires with no delay.
-				 this.registerUpdateHandler(new TimerHandler(iStartDelay / 1000, new ITimerCallback()
+				 // The delay is in milliseconds: 1500 waits 1.5 s.
+				 this.registerUpdateHandler(new TimerHandler(iStartDelay / 1000.0f, new ITimerCallback()
 				 {                      
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler)

@@ -25,13 +25,13 @@ class ItemFlyAction extends org.andengine.c.a.w {
 				(landingCallback.crate.A() + landingCallback.crate.W_() / 2.0f) / 32.0f, 
 				0);
 		
-		// Apply the same modifier to the item's first child, if present
+		// The item's first child, if present, fades the same way with a modifier of its own
 		ItemCollectAction itemCollect = new ItemCollectAction(this, 1.8f, 1.0f, 0.0f, item);			
 		item.a(itemCollect);
 		// e(0) gives null for an item without children, and then only the item gets the action.
 		org.andengine.c.f.i temp = (org.andengine.c.f.i) item.e(0);
 		if(temp != null){
-			temp.a(itemCollect);
+			temp.a(new org.andengine.c.a.a(1.8f, 1.0f, 0.0f));
 		}
 	}			
 }

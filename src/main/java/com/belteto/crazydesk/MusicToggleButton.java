@@ -3,7 +3,7 @@ package com.belteto.crazydesk;
 import org.andengine.input.a.a_2;
 
 /**
- * Flips backgroundMusic on each tap and calls save() right after. soundToggle gets 1 when music is
+ * Flips backgroundMusic on each tap and calls save() right after. musicToggle gets 1 when music is
  * turned off and 0 when it is turned on.
  */
 class MusicToggleButton extends org.andengine.c.f.j {

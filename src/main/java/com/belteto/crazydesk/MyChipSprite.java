@@ -17,6 +17,7 @@ public class MyChipSprite  extends CrazyAnimatedSprite {
 
 	private TiledSprite SpriteShield = null;
 	private RotationModifier myModifier1=null;
+	private TimerHandler mShieldTimer=null;
 	private Scene mScene;
 	public enum MyChipStatus {
 		/**
@@ -84,6 +85,9 @@ public class MyChipSprite  extends CrazyAnimatedSprite {
 						if (!SpriteShield.hasParent())
 							attachChild(SpriteShield);
 					    
+						// A reused shield drops the spin and follower of the earlier bonus.
+						SpriteShield.clearEntityModifiers();
+						SpriteShield.clearUpdateHandlers();
 						myModifier1 = new RotationModifier(2.0f, 0.0f, 360.0f);
 						SpriteShield.registerEntityModifier(new LoopEntityModifier(myModifier1));	
 				
@@ -110,9 +114,11 @@ public class MyChipSprite  extends CrazyAnimatedSprite {
 					}
 				});
 				// A duration of zero or less registers no timer, so the shield and SHIELD status
-				// are never reset here.
+				// are never reset here. A timed bonus replaces an earlier shield timer.
 				if (DurationSec>0){
-					mScene.registerUpdateHandler(new TimerHandler(DurationSec, new ITimerCallback() { 
+					if (mShieldTimer!=null)
+						mScene.unregisterUpdateHandler(mShieldTimer);
+					mScene.registerUpdateHandler(mShieldTimer = new TimerHandler(DurationSec, new ITimerCallback() { 
 						public void onTimePassed(final TimerHandler pTimerHandler) {
 							MyChipSprite.this.mScene.unregisterUpdateHandler(pTimerHandler);
 							// On expiry the status returns to NORMAL and the shield's spin is

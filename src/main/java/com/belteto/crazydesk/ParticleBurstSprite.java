@@ -22,15 +22,14 @@ public class ParticleBurstSprite extends a_2 {
 		i(0);
 		elapsed = 0;
 		d(true);
-		// The emitter and particle system are created only on the first burst and reused by later
-		// ones.
+		// The emitter and particle system, with its initializers and modifiers, are created only on
+		// the first burst and reused by later ones.
 		if(emitterShape == null){
 			emitterShape = new org.andengine.c.b.a.d(0, 0, 20);
 		}
 		if(particleSystem == null){
 			particleSystem = new org.andengine.c.b.h(emitterShape, 5f, 10, 20,
 					GameState.getInstance().explosion, Z_());
-		}
 		    particleSystem.a(new org.andengine.c.b.b.g(1, 0, 0));
 	        particleSystem.a(new org.andengine.c.b.b.b(0));
 	        particleSystem.a(new org.andengine.c.b.b.f(770, 1));
@@ -42,8 +41,11 @@ public class ParticleBurstSprite extends a_2 {
 	        particleSystem.a(new org.andengine.c.b.c.e(0.4f, 0.8f, 1, 1, 0.5f, 1, 0, 1));
 	        particleSystem.a(new org.andengine.c.b.c.a(0, 0.4f, 0, 1));
 	        particleSystem.a(new org.andengine.c.b.c.a(0.4f, 0.8f, 1, 0));
+		}
 
-		c(particleSystem);
+		// A burst that is still running keeps its particle system attached.
+		if(!particleSystem.v())
+			c(particleSystem);
 	}
 	public void startChainedBurst(){
 		i(1);

@@ -16,6 +16,7 @@ public class PowerUpSprite extends GameSprite
 	public boolean				enabled				= true;
 	public PowerUpType			powerUpType			= PowerUpType.NORMAL;
 	f							scene;
+	b							endTimer			= null;
 
 	public PowerUpSprite(
 		float pX,
@@ -50,10 +51,13 @@ public class PowerUpSprite extends GameSprite
 				scene.a(new PowerUpSpawnCallback(this, type));
 
 				// Zero or negative duration sets no end callback, so the power-up stays until
-				// changed elsewhere.
+				// changed elsewhere. A timed activation replaces an earlier end callback.
 				if (duration > 0)
 				{
-					scene.a(new b(duration, new PowerUpEndCallback(this)));
+					if (endTimer != null)
+						scene.b(endTimer);
+					endTimer = new b(duration, new PowerUpEndCallback(this));
+					scene.a(endTimer);
 				}
 				break;
 			}

@@ -20,8 +20,7 @@ class SequenceListener implements b_2 {
 
     @Override
     public void a(a_2 pTiledSprite, int pOldTileIndex, int pNewTileIndex) {
-    	// Refills remaining, fires matching and linked chips, then schedules the next step.
-    	chip.remaining = chip.resetCount;
+    	// Fires matching and linked chips, then schedules the next step.
     	chip.triggerChips();
     	chip.triggerLinkedChips();
     	chip.advance();

@@ -13,7 +13,6 @@ class SequenceStepCallback implements org.andengine.b.b.d.a {
     @Override
     public void a(org.andengine.b.b.d.b pTimerHandler) {
     	chip.b(pTimerHandler);
-    	chip.remaining = chip.resetCount;
     	chip.triggerChips();
     	chip.triggerLinkedChips();    	
     	chip.advance();

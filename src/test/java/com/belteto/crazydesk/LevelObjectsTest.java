@@ -55,6 +55,12 @@ public class LevelObjectsTest extends GameTestSupport {
 		assertEquals(BarrierState.DOWN, barriers.get(1).getState());
 		idle(0.4);
 		assertEquals(BarrierState.UP, barriers.get(0).getState());
+		// a positive repeat count ends the steps: three toggles of a looping chip, one timer step
+		idle(1);
+		assertEquals(BarrierState.DOWN, barriers.get(2).getState());
+		idle(0.7);
+		assertEquals(BarrierState.DOWN, barriers.get(1).getState());
+		assertEquals(BarrierState.DOWN, barriers.get(2).getState());
 	}
 
 	@Test
@@ -81,6 +87,11 @@ public class LevelObjectsTest extends GameTestSupport {
 		assertTrue(chip.q());
 		assertEquals(102, chip.z(), 3);
 		assertTrue(chip.body.isActive());
+		// a second burst of a crate's indicator reuses its particle system while it runs
+		for (Crate crate : all(level, Crate.class)) {
+			crate.indicator.startBurst();
+			crate.indicator.startBurst();
+		}
 	}
 
 	@Test
@@ -154,6 +165,25 @@ public class LevelObjectsTest extends GameTestSupport {
 		assertFalse(panes.get(0).q());
 		assertTrue(panes.get(1).q());
 		assertEquals(0, panes.get(1).getCurrentTileIndex());
+		// hits that come before the shatter runs add no shards; shards keep the pane's 30 degrees
+		int pieces = shards(level).size();
+		for (int hit = 0; hit < 4; hit++) {
+			panes.get(2).hit();
+		}
+		idle(0.02);
+		List<org.andengine.c.f.i> shards = shards(level);
+		assertEquals(pieces + 3, shards.size());
+		assertEquals(30, shards.get(shards.size() - 1).B(), 3);
+	}
+
+	private static List<org.andengine.c.f.i> shards(LevelScene level) {
+		List<org.andengine.c.f.i> shards = new java.util.ArrayList<>();
+		for (org.andengine.c.f.i sprite : all(level, org.andengine.c.f.i.class)) {
+			if (sprite.getClass() == org.andengine.c.f.i.class) {
+				shards.add(sprite);
+			}
+		}
+		return shards;
 	}
 
 	@Test
@@ -169,6 +199,14 @@ public class LevelObjectsTest extends GameTestSupport {
 		idle(2.5);
 		assertEquals(PowerUpType.NORMAL, chips.get(0).powerUpType);
 		assertEquals(PowerUpType.NORMAL, chips.get(1).powerUpType);
+		// a second timed bonus before the first ends replaces its timer
+		chips.get(0).activatePowerUp(0, 1);
+		idle(0.5);
+		chips.get(0).activatePowerUp(0, 1);
+		idle(0.7);
+		assertEquals(PowerUpType.SHIELD, chips.get(0).powerUpType);
+		idle(0.5);
+		assertEquals(PowerUpType.NORMAL, chips.get(0).powerUpType);
 	}
 
 	@Test
