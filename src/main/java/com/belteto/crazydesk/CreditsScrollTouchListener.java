@@ -29,14 +29,14 @@ class CreditsScrollTouchListener
 		if(((CreditsScene.creditsText.W_() + CreditsScene.creditsText.A()) < 0.0f) || (CreditsScene.creditsText.A() > GameState.screenHeight))
 		{
 			CreditsScene.creditsText.b(CreditsScene.creditsText.z(), GameState.screenHeight);
-			// Uses the same wrap test as CreditsScrollUpdater. Here the logo x is (screenWidth -
-			// e()) / 2, without the +100 that init adds.
-			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20 + pY);
+			// Uses the same wrap test as CreditsScrollUpdater. The logo keeps the x that init gives
+			// it, (screenWidth - e()) / 2 + 100.
+			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f + 100,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20);
 		}
 		else
 		{
 			CreditsScene.creditsText.b(CreditsScene.creditsText.z(), CreditsScene.creditsText.A() + pY);
-			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20 + pY);
+			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f + 100,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20);
 		}
 		
 		

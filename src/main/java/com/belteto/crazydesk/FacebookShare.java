@@ -18,7 +18,7 @@ public final class FacebookShare {
 
 	static boolean loggedIn;
 	static String userFirstName;
-	static final List<String> publishPermissions = Arrays.asList("publish_actions, user_likes");
+	static final List<String> publishPermissions = Arrays.asList("publish_actions", "user_likes");
 
 
 	/**

@@ -21,7 +21,7 @@ public class GameState {
 
     public static final int STATE_ZERO = 0;
     public static final int STATE_ONE = 1;
-    public static final int STATE_TWO = 1;
+    public static final int STATE_TWO = 2;
 
     public GameProgress levelSet;
 
@@ -660,6 +660,7 @@ public class GameState {
 	 */
 	private void unloadCreditsTextures() {
 		
+		this.engine.r().b(this.largeFont, this.smallFont);
 		this.fontTexture.h();
         this.fontTextureSmall.h();
         this.creditsTexture.h();
@@ -847,7 +848,7 @@ public class GameState {
                 ErrorReporter.reportError(ErrorReporter.CODE_4, "E_03_032: " + e.getMessage());
             }
 
-            this.userInfoAtlas.g();
+            this.photoAtlas.g();
         }
 
         // The theme music is created only once. Both failure types are reported with their own

@@ -35,8 +35,8 @@ public class LevelSelectorScene extends BaseScene implements ScrollDetector.IScr
     private int star2_y;
     private int star3_x;
     private int star3_y;
-    // 15 levels per page, rounded up
-    private static final int LEVEL_PAGES = ((ResourcesManager.getInstance().mScoreStorage.GetMaxLevelID(ResourcesManager.getInstance().iCurrentDesk)%15) == 0 ? ResourcesManager.getInstance().mScoreStorage.GetMaxLevelID(ResourcesManager.getInstance().iCurrentDesk)/15 : (ResourcesManager.getInstance().mScoreStorage.GetMaxLevelID(ResourcesManager.getInstance().iCurrentDesk)/15) + 1);
+    // 15 levels per page, rounded up; set in createScene for the desk being opened
+    private static int LEVEL_PAGES;
     private static final int LEVEL_PADDING = 50;
     /**
      * A swipe must move at least 100 px horizontally to turn the page. A shorter one springs back
@@ -301,6 +301,7 @@ public class LevelSelectorScene extends BaseScene implements ScrollDetector.IScr
         this.setTouchAreaBindingOnActionDownEnabled(true);
         this.setTouchAreaBindingOnActionMoveEnabled(true);
         this.setOnSceneTouchListenerBindingOnActionDownEnabled(true);
+        LEVEL_PAGES = ((ResourcesManager.getInstance().mScoreStorage.GetMaxLevelID(ResourcesManager.getInstance().iCurrentDesk)%15) == 0 ? ResourcesManager.getInstance().mScoreStorage.GetMaxLevelID(ResourcesManager.getInstance().iCurrentDesk)/15 : (ResourcesManager.getInstance().mScoreStorage.GetMaxLevelID(ResourcesManager.getInstance().iCurrentDesk)/15) + 1);
         // Level boxes are attached before scrollEntity. scrollEntity only serves as the camera
         // chase target during the snap animation.
         this.createLevelBoxes();

@@ -674,6 +674,7 @@ public class ResourcesManager
 	
 	private void unloadCreditsGraphics() 
 	{
+		engine.getFontManager().unloadFonts(mCreditsLargeFont, mCreditsSmallFont);
 		mCreditsLargeFontTextureAtlas.unload();
 		mCreditsSmallFontTextureAtlas.unload();
 		

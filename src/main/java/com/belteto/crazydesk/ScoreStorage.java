@@ -54,7 +54,7 @@ public class ScoreStorage
 	
 	private static final String TAG = "ScoreStorage";
 	private static final String GGS_PLAYER_ID 		= "GGS_PLAYER_ID";
-	private static final String GGS_DISPLAY_NAME 	= GGS_PLAYER_ID;
+	private static final String GGS_DISPLAY_NAME 	= "GGS_DISPLAY_NAME";
 	private static final String BACKGROUND_MUSIC	= "BACKGROUND_MUSIC";
 	private static final String SOUND_EFFECTS 		= "SOUND_EFFECTS";
 	private static final String VIBRATE 			= "VIBRATE";
@@ -363,7 +363,7 @@ public class ScoreStorage
     		MakeLog("bLoadPlayerID = true");
     		
         	sGGSPlayerID	= sharedPreferences.getString(GGS_PLAYER_ID, "");
-        	sGGSDisplayName	= sharedPreferences.getString(GGS_PLAYER_ID, "");
+        	sGGSDisplayName	= sharedPreferences.getString(GGS_DISPLAY_NAME, "");
     	}
     	else
     	{
@@ -371,7 +371,7 @@ public class ScoreStorage
     		InitDesks();
     	}
     	
-    	for(int i = 0; i < cWORLDS_COUNT; i++)
+    	for(int i = 1; i <= cWORLDS_COUNT; i++)
     	{
 	    	try 
 	    	{
@@ -414,9 +414,9 @@ public class ScoreStorage
         SharedPreferences.Editor editor = sharedPreferences.edit();
         
         editor.putString(GGS_PLAYER_ID, sGGSPlayerID);
-        editor.putString(GGS_PLAYER_ID, sGGSDisplayName);
+        editor.putString(GGS_DISPLAY_NAME, sGGSDisplayName);
         
-        for(int i = 0; i < cWORLDS_COUNT; i++)
+        for(int i = 1; i <= cWORLDS_COUNT; i++)
         {
         	// Keys use the current sGGSPlayerID, so changing the id before saving stores this
         	// progress under the new id.

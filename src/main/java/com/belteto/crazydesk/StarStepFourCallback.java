@@ -16,6 +16,7 @@ class StarStepFourCallback implements org.andengine.b.b.d.a {
 	
 	@Override
 	public void a(final org.andengine.b.b.d.b pTimerHandler) {
+		GameState.getInstance().engine.b(pTimerHandler);
 		this.owner.owner.owner.owner.initButtons(vertexBufferObjectManager);
 	}
 }
