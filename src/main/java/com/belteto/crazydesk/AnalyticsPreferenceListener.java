@@ -20,7 +20,7 @@ class AnalyticsPreferenceListener
 	{
       if (key.equals("trackingPreference")) 
       {
-        com.google.analytics.tracking.android.ar.a(desk.getApplicationContext()).b(sharedPreferences.getBoolean(key, false));
+        com.google.analytics.tracking.android.GoogleAnalytics.getInstance(desk.getApplicationContext()).setAppOptOut(sharedPreferences.getBoolean(key, false));
       }
     }
   }

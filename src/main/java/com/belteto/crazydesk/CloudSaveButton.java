@@ -19,7 +19,7 @@ class CloudSaveButton extends j {
 			// The tap is tracked even when signed out. The cloud dialog opens only when d() holds
 			// and is posted to the UI thread.
 			AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "btn_google_play_save", "btn_google_play_save", 0);
-			if (GameState.getInstance().activity.gameHelper.d()) {
+			if (GameState.getInstance().activity.gameHelper.isSignedIn()) {
 				GameState.getInstance().activity.runOnUiThread(new CloudSaveRunnable(this));
 			}
 		}

@@ -28,7 +28,7 @@ public class CrazyDesk extends Application {
 	public void onCreate() {
 		super.onCreate();
 		ACRA.init(this);
-		tracker = com.google.analytics.tracking.android.ar.a(this).getTracker(getPackageName());
+		tracker = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(this).getTracker(getPackageName());
 		preferenceListener = new AnalyticsPreferenceListener(this);
 		PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(preferenceListener);
 	}

@@ -149,16 +149,6 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 
 	// Ads: the banner shows on the desk, level select, credits and failed screens.
 
-	/** showAdvertisement() */
-	public void p() {
-		showAdvertisement();
-	}
-
-	/** postHideAd() */
-	public void q() {
-		postHideAd();
-	}
-
 	public void prepareScene() {
 		showAdvertisement();
 	}
@@ -206,9 +196,8 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 
 	// Google Play games services
 
-	/** isSignedIn() */
-	public boolean d() {
-		return gameHelper.d();
+	public boolean isSignedIn() {
+		return gameHelper.isSignedIn();
 	}
 
 	/** The menu is built again, so it takes the player's name and switches its buttons. */
@@ -269,7 +258,7 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.cloud_dialog);
 		dialog.setTitle(R.string.cloud_Synchronization);
-		((TextView) dialog.findViewById(IdRes.textView1)).setText(gameHelper.d()
+		((TextView) dialog.findViewById(IdRes.textView1)).setText(gameHelper.isSignedIn()
 				? gameHelper.gamesClient.getCurrentPlayer().getDisplayName() : getString(R.string.cloud_unable_to_connect));
 		dialog.findViewById(IdRes.ButtonSave).setOnClickListener(new ConfirmSaveClickListener(this));
 		dialog.findViewById(IdRes.ButtonLoad).setOnClickListener(new ConfirmLoadClickListener(this));

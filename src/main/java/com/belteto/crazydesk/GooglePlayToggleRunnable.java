@@ -12,7 +12,7 @@ class GooglePlayToggleRunnable implements Runnable {
 		GameActivity gameActivity = (GameActivity) owner.owner.activity;
 		// When d() is false the login path runs. Otherwise player state is cleared, buttons
 		// refreshed, and the hud removed and nulled so the next init rebuilds it.
-		if (!gameActivity.d()) {
+		if (!gameActivity.isSignedIn()) {
 			AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "btn_google_play_login", "btn_google_play_login", 0);
 			gameActivity.disconnectPlayServices();
 		} else {

@@ -18,7 +18,7 @@ class LeaderboardsButton extends j {
 		if (pSceneTouchEvent.g()) {
 			// Signed-out taps are ignored without tracking, unlike CloudSaveButton, which tracks
 			// first. owner.activity must be a GameActivity.
-			if (GameState.getInstance().activity.gameHelper.d()) {
+			if (GameState.getInstance().activity.gameHelper.isSignedIn()) {
 				AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "btn_google_play_leaderboards", "btn_google_play_leaderboards", 0);
 				GameActivity gameActivity = (GameActivity) owner.activity;
 				gameActivity.showLeaderboards();

@@ -57,7 +57,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		REPLAY_Y = CONTINUE_Y;
 		USE_KEY_Y = CONTINUE_Y;
 		
-		GameState.getInstance().activity.p();
+		GameState.getInstance().activity.showAdvertisement();
 		// The title's x is half of Y_() minus the panel's e(), as in LevelCompleteScene.
 		titleSprite = new org.andengine.c.f.i((Y_() - GameState.getInstance().levelFailedPanel.e()) / 2f, 40,
 				GameState.getInstance().levelFailedPanel, vertexBufferObjectManager);

@@ -325,7 +325,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 
 	@Override
 	public void init() {
-		GameState.getInstance().activity.p();
+		GameState.getInstance().activity.showAdvertisement();
 		
 		this.a(resources.background);
 		

@@ -69,9 +69,9 @@ public class MainMenuScene extends BaseScene {
 			// name are blanked and saved.
 			if (GameState.getInstance().activity.pendingSignIn) {
 				GameState.getInstance().activity.pendingSignIn = false;
-				if (GameState.getInstance().activity.gameHelper.d()) {
-					resources.levelSet.playerId = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getPlayerId();
-					resources.levelSet.playerIdCopy = GameState.getInstance().activity.gameHelper.l.getCurrentPlayer().getDisplayName();
+				if (GameState.getInstance().activity.gameHelper.isSignedIn()) {
+					resources.levelSet.playerId = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getPlayerId();
+					resources.levelSet.playerIdCopy = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
 					resources.levelSet.save();
 					GameState.getInstance().activity.refreshPlayerInfo();
 				} else {
@@ -231,7 +231,7 @@ public class MainMenuScene extends BaseScene {
 	 */
 	public void refreshGooglePlayButtons() {
 		if (!LicenseChecker.isTampered()) {
-			if (GameState.getInstance().activity.gameHelper.d()) {
+			if (GameState.getInstance().activity.gameHelper.isSignedIn()) {
 				googlePlayLoginButton.i(1);
 				leaderboardsButton.i(1);
 				cloudSaveButton.i(1);

@@ -14,7 +14,7 @@ class ShowMenuCallback implements org.andengine.b.b.d.a {
 		// The camera receives the handler before the activity's q() call, as in StartGameCallback.
 		game.camera.b(pTimerHandler);
 		
-		GameState.getInstance().activity.q();
+		GameState.getInstance().activity.postHideAd();
 	}
 	
 }  // end class ShowMenuCallback

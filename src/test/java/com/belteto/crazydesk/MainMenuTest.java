@@ -159,7 +159,7 @@ public class MainMenuTest extends GameTestSupport {
 
 	@Test
 	public void firstRunEventsAreSentOnce() {
-		Tracker tracker = com.google.analytics.tracking.android.ar.a(null).getTracker("com.belteto.crazydesk");
+		Tracker tracker = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(null).getTracker("com.belteto.crazydesk");
 		tracker.hits.clear();
 		startGame();
 		long firstRun = tracker.hits.stream().filter((Map<String, String> hit) -> "First Run".equals(hit.get("&ec"))).count();

@@ -52,11 +52,11 @@ public class PlayGamesTest extends GameTestSupport {
 		tap(find(menu(), GooglePlayLoginButton.class));
 		enterName(" ", DialogInterface.BUTTON_POSITIVE);
 		idle(1);
-		assertFalse(activity.d());
+		assertFalse(activity.isSignedIn());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
 		assertEquals("", GameState.getInstance().levelSet.playerIdCopy);
 		signIn();
-		assertTrue(activity.d());
+		assertTrue(activity.isSignedIn());
 		assertEquals(1, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
 		assertEquals(1, find(menu(), CloudSaveButton.class).getCurrentTileIndex());
 		assertEquals("Player: Ann Lee", playerLine());
@@ -69,7 +69,7 @@ public class PlayGamesTest extends GameTestSupport {
 
 		tap(find(menu(), GooglePlayLoginButton.class));
 		idle(1);
-		assertFalse(activity.d());
+		assertFalse(activity.isSignedIn());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
 		assertEquals("", GameState.getInstance().levelSet.playerId);
 	}
@@ -83,7 +83,7 @@ public class PlayGamesTest extends GameTestSupport {
 		click(prompt, DialogInterface.BUTTON_POSITIVE);
 		enterName("Ann", DialogInterface.BUTTON_POSITIVE);
 		idle(1);
-		assertTrue(activity.d());
+		assertTrue(activity.isSignedIn());
 
 		controller.pause().stop().destroy();
 		ShadowAlertDialog.reset();

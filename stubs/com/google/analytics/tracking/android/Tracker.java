@@ -6,10 +6,10 @@ import java.util.Map;
 
 /** Stand-in for Google Analytics 3 (an analytics service, not rebuilt; nothing is sent anywhere): Tracker; keeps the hits it was sent, unless the app opted out. */
 public class Tracker {
-	private final ar analytics;
+	private final GoogleAnalytics analytics;
 	public final List<Map<String, String>> hits = new ArrayList<>();
 
-	Tracker(ar analytics) {
+	Tracker(GoogleAnalytics analytics) {
 		this.analytics = analytics;
 	}
 

@@ -26,8 +26,6 @@ public class GameHelper {
 
 	private static final String KEY_PLAYER_NAME = "player_name";
 
-	/** the games client (also named gamesClient) */
-	public GamesClient l;
 	public GamesClient gamesClient;
 	public AppStateClient appStateClient;
 	private final Activity activity;
@@ -37,7 +35,6 @@ public class GameHelper {
 	public GameHelper(Activity activity) {
 		this.activity = activity;
 		gamesClient = new GamesClient(activity);
-		l = gamesClient;
 		appStateClient = new AppStateClient(activity);
 		state = activity.getSharedPreferences("com.google.example.games.stand-in", Context.MODE_PRIVATE);
 	}
@@ -49,7 +46,7 @@ public class GameHelper {
 	/** Signs in again silently when the player was signed in before. */
 	public void onStart(Activity activity) {
 		String name = state.getString(KEY_PLAYER_NAME, null);
-		if (name != null && !d()) {
+		if (name != null && !isSignedIn()) {
 			connect(name);
 		}
 	}
@@ -59,8 +56,7 @@ public class GameHelper {
 		appStateClient.disconnect();
 	}
 
-	/** isSignedIn() */
-	public boolean d() {
+	public boolean isSignedIn() {
 		return gamesClient.isConnected();
 	}
 

@@ -5,22 +5,20 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Google Analytics 3 (an analytics service, not rebuilt; nothing is sent anywhere): GoogleAnalytics, under the obfuscated name the code calls. */
-public class ar {
-	private static ar instance;
+/** Stand-in for Google Analytics 3 (an analytics service, not rebuilt; nothing is sent anywhere): GoogleAnalytics, the analytics entry point. */
+public class GoogleAnalytics {
+	private static GoogleAnalytics instance;
 	private final Map<String, Tracker> trackers = new HashMap<>();
 	boolean appOptOut;
 
-	/** getInstance(context) */
-	public static synchronized ar a(Context context) {
+	public static synchronized GoogleAnalytics getInstance(Context context) {
 		if (instance == null) {
-			instance = new ar();
+			instance = new GoogleAnalytics();
 		}
 		return instance;
 	}
 
-	/** setAppOptOut(optOut) */
-	public void b(boolean optOut) {
+	public void setAppOptOut(boolean optOut) {
 		appOptOut = optOut;
 	}
 
