@@ -114,7 +114,7 @@ public class BasicChip extends GameSprite {
 	}
 
 	void detachChip(i chip) {
-		((GameSprite) chip).a(scoreSink);
+		((GameSprite) chip).removeFromScene(scoreSink);
 		body.setActive(false);
 		d(false);
 		if (chip instanceof PowerUpSprite) {

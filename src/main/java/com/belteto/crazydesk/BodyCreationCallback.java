@@ -65,7 +65,7 @@ class BodyCreationCallback implements d_2 {
 		}
 		
 		owner.d(false);
-		owner.b(owner.scene);
+		owner.removeOnNextUpdate(owner.scene);
 	}
 
 	@Override

@@ -83,6 +83,6 @@ public class ChipSprite extends GameSprite
 		
 		owner.d(chip);
 		
-		b(owner);
+		removeOnNextUpdate(owner);
 	}
 }

@@ -17,7 +17,7 @@ class CrateLandingCallback implements d_2{
 		crate.scene.b(this);
 
 		((GameSprite) item).body.setActive(false);
-		((GameSprite) item).h();
+		((GameSprite) item).resetMovement();
 		
 		if(item instanceof BasicChip){
 			((BasicChip) item).resetTouched();

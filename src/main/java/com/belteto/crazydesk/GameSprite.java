@@ -116,7 +116,7 @@ public class GameSprite extends org.andengine.c.f.a_2 {
 	}
 
 	/** Resets the movement, so the body stands still until it is moved again. */
-	public void h() {
+	public void resetMovement() {
 		velocityX = 0;
 		velocityY = 0;
 		oldX = -1;
@@ -127,7 +127,7 @@ public class GameSprite extends org.andengine.c.f.a_2 {
 	}
 
 	/** Removes the sprite and its body from the scene now. */
-	public void a(org.andengine.c.d.f scene) {
+	public void removeFromScene(org.andengine.c.d.f scene) {
 		org.andengine.d.a.a.e physicsWorld = GameState.getInstance().physicsWorld;
 		org.andengine.d.a.a.b connector = physicsWorld.d().b(this);
 		if (connector != null) {
@@ -141,12 +141,12 @@ public class GameSprite extends org.andengine.c.f.a_2 {
 	}
 
 	/** Removes the sprite and its body from the scene on its next update, outside the physics step. */
-	public void b(final org.andengine.c.d.f scene) {
+	public void removeOnNextUpdate(final org.andengine.c.d.f scene) {
 		scene.a(new org.andengine.b.b.d_2() {
 			@Override
 			public void a(float secondsElapsed) {
 				scene.b(this);
-				GameSprite.this.a(scene);
+				GameSprite.this.removeFromScene(scene);
 			}
 
 			@Override
@@ -157,6 +157,6 @@ public class GameSprite extends org.andengine.c.f.a_2 {
 
 	/** Hit by a killer chip: the sprite is destroyed. */
 	public void onKillerHit(LevelScene scene) {
-		b(scene);
+		removeOnNextUpdate(scene);
 	}
 }

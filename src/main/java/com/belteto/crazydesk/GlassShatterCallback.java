@@ -84,7 +84,7 @@ class GlassShatterCallback implements d_2 {
         glass.scene.c(piece);
  
         glass.scene.aa();
-        glass.b(glass.scene);
+        glass.removeOnNextUpdate(glass.scene);
         
     }
 

@@ -984,7 +984,7 @@ public class LevelScene extends BaseScene {
 		if(resources != null){
 			resources.loadSharing();
 			hintDialog = new RateScene(resources.vertexBufferManager);
-			hintDialog.a(this);
+			hintDialog.show(this);
 		}else{
             ErrorReporter.reportError(ErrorReporter.CODE_4, "E_15_010");
 		}
@@ -992,7 +992,7 @@ public class LevelScene extends BaseScene {
 	//--------------------------------------------------------------------------------------------
 	public void hideHintDialog(){
 		if((resources != null) && (hintDialog != null)){
-			hintDialog.b();
+			hintDialog.close();
 			resources.unloadSharing();
             // The result dialog follows the rate dialog through this call.
             completeLevel();

@@ -26,6 +26,6 @@ public class Lift extends GameSprite{
 	 * whatever it was.
 	 */
 	public void onContact(Lift otherLift){
-		b(target);
+		removeOnNextUpdate(target);
 	}
 }

@@ -3,8 +3,8 @@ package com.belteto.crazydesk;
 import org.andengine.input.a.a_2;
 
 /**
- * Dialog holding the share and rate buttons. a() must run before b() or the close touch, because
- * both use the scene that a() stores.
+ * Dialog holding the share and rate buttons. show() must run before close() or the close touch, because
+ * both use the scene that show() stores.
  */
 public class RateScene extends org.andengine.c.f.i {
 	private org.andengine.c.f.i facebookButton; 
@@ -12,7 +12,7 @@ public class RateScene extends org.andengine.c.f.i {
 	private org.andengine.c.f.i googlePlusButton;
 	private org.andengine.c.f.i rateButton;
 	/**
-	 * Stays null until a() runs. While it is null, b() only reports E_22_001.
+	 * Stays null until show() runs. While it is null, close() only reports E_22_001.
 	 */
 	private org.andengine.c.d.f touchScene = null;
 
@@ -23,10 +23,10 @@ public class RateScene extends org.andengine.c.f.i {
 	}
 		
 	/**
-	 * Each call logs a Show event and builds new buttons. Calling it twice without b() leaves the
-	 * first set attached, since b() only reaches the current fields.
+	 * Each call logs a Show event and builds new buttons. Calling it twice without close() leaves the
+	 * first set attached, since close() only reaches the current fields.
 	 */
-	public void a(final org.andengine.c.d.f scene) {
+	public void show(final org.andengine.c.d.f scene) {
 		this.touchScene = scene;
 		// Subtracts half the region's e() and f() from the camera's t() and u(). For example, t()
 		// of 400 and e() of 600 give 100.
@@ -75,7 +75,7 @@ public class RateScene extends org.andengine.c.f.i {
 	}
 
 	/**
-	 * The cast needs touchScene to be a LevelScene set by a(). The close region is local x 460 to
+	 * The cast needs touchScene to be a LevelScene set by show(). The close region is local x 460 to
 	 * 600 and y 0 to 50, with both bounds exclusive.
 	 */
 	@Override
@@ -94,7 +94,7 @@ public class RateScene extends org.andengine.c.f.i {
 	}
 	
 	// Removes the buttons and this dialog from the scene
-    public void b() {
+    public void close() {
         if( this.touchScene != null ) {
 	        // unregister touches and detach the entities
 	        this.touchScene.b((org.andengine.c.d.d) facebookButton);

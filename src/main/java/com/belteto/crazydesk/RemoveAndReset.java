@@ -21,7 +21,7 @@ class RemoveAndReset implements Runnable   {
         // owner chain: this modifier → DropMoveModifier → DropCallback → DropTrigger, whose scene
         // is used.
         owner.owner.owner.owner.scene.d(target);
-        ((GameSprite) target).h();
+        ((GameSprite) target).resetMovement();
         // Power-ups are disabled and a stuck check runs 4 s later.
         if(target instanceof PowerUpSprite) {
             ((PowerUpSprite) target).enabled = false;

@@ -17,7 +17,7 @@ class ScoreAwardModifier extends org.andengine.c.a.ak {
     @Override
     protected void a(c_2 pItem) {
         super.a(pItem);
-        owner.b(SceneManager.getInstance().levelScene);
+        owner.removeOnNextUpdate(SceneManager.getInstance().levelScene);
     }
 
 }
