@@ -119,7 +119,7 @@ public class BasicChip extends GameSprite {
 		d(false);
 		if (chip instanceof PowerUpSprite) {
 			((PowerUpSprite) chip).enabled = false;
-			((LevelScene) SceneManager.getInstance().levelScene).checkRemainingChips(4f);
+			SceneManager.getInstance().levelScene.checkRemainingChips(4f);
 		}
 	}
 

@@ -31,12 +31,12 @@ class CreditsScrollTouchListener
 			CreditsScene.creditsText.b(CreditsScene.creditsText.z(), GameState.screenHeight);
 			// Uses the same wrap test as CreditsScrollUpdater. The logo keeps the x that init gives
 			// it, (screenWidth - e()) / 2 + 100.
-			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f + 100,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20);
+			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f + 100,CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20);
 		}
 		else
 		{
 			CreditsScene.creditsText.b(CreditsScene.creditsText.z(), CreditsScene.creditsText.A() + pY);
-			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f + 100,(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20);
+			CreditsScene.logoSprite.b((GameState.screenWidth - owner.resources.andengineLogo.e()) / 2.0f + 100,CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20);
 		}
 		
 		

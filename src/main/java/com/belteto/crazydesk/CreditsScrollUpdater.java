@@ -28,14 +28,14 @@ class CreditsScrollUpdater
 			if(((CreditsScene.creditsText.W_() + CreditsScene.creditsText.A()) < 0.0f) || (CreditsScene.creditsText.A() > GameState.screenHeight))
 			{
 				CreditsScene.creditsText.b(CreditsScene.creditsText.z(), GameState.screenHeight);
-				CreditsScene.logoSprite.b(CreditsScene.logoSprite.z(),(float) CreditsScene.creditsText.A() + CreditsScene.creditsText.W_()+ 20);
+				CreditsScene.logoSprite.b(CreditsScene.logoSprite.z(),CreditsScene.creditsText.A() + CreditsScene.creditsText.W_()+ 20);
 			}
 			else
 			{
 				// Moves by scaleByHeight(8, dt), which is screenHeight / 8 per second: 60 pixels
 				// per second on a 480-pixel screen.
 				CreditsScene.creditsText.b(CreditsScene.creditsText.z(), CreditsScene.creditsText.A()-owner.scaleByHeight(8, pSecondsElapsed));
-				CreditsScene.logoSprite.b(CreditsScene.logoSprite.z(),(float) CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20 - owner.scaleByHeight(8, pSecondsElapsed));
+				CreditsScene.logoSprite.b(CreditsScene.logoSprite.z(),CreditsScene.creditsText.A()+CreditsScene.creditsText.W_()+ 20 - owner.scaleByHeight(8, pSecondsElapsed));
 			}
 			
 			

@@ -58,8 +58,8 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 		AnalyticsTracker.track(GameState.getInstance().activity, "Levels",
 				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
-				(int)((LevelScene)SceneManager.getInstance().levelScene).elapsedTime);
-		GameState.getInstance().levelSet.playedTime += ((LevelScene)SceneManager.getInstance().levelScene).elapsedTime;
+				(int)SceneManager.getInstance().levelScene.elapsedTime);
+		GameState.getInstance().levelSet.playedTime += SceneManager.getInstance().levelScene.elapsedTime;
 		this.levelScene = SceneManager.getInstance().levelScene;
 		
 		this.c(99);

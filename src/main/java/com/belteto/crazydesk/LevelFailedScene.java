@@ -49,7 +49,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		AnalyticsTracker.track(GameState.getInstance().activity, "LevelsFailed",
 				"LevelFailed_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				"LevelFailed_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
-				(int)((LevelScene)SceneManager.getInstance().levelScene).elapsedTime);
+				(int)SceneManager.getInstance().levelScene.elapsedTime);
 		
 		/* Display title and buttons of failed levels dialog panel */
 		CONTINUE_Y = (int) (GameState.getInstance().windowPanel.f() - GameState.getInstance().nextButton.f() - 25);

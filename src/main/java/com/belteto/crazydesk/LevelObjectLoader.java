@@ -481,16 +481,16 @@ class LevelObjectLoader implements a_2
 				
 			case 19:
 				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.bonus, scene.textureManager, SceneManager.getInstance().levelScene);
-				((ChipSprite)chipSprite).c(2);
+				chipSprite.c(2);
 				scene.groundBody = d.a(GameState.getInstance().physicsWorld, chipSprite, ChipSprite.CHIP_OFFSETS, BodyDef.BodyType.KinematicBody, defaultFixtureDef);
 					
-				((ChipSprite)chipSprite).a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				chipSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(chipSprite, chipInfo));
-				((ChipSprite)chipSprite).body = scene.groundBody;
+				chipSprite.body = scene.groundBody;
 					
 				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(chipSprite, scene.groundBody, true, true));
 					
-				((ChipSprite) chipSprite).unlockChip();
+				chipSprite.unlockChip();
 				
 				break;
 				
@@ -591,7 +591,7 @@ class LevelObjectLoader implements a_2
 					
 				distanceChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 					
-				((DistanceChip)distanceChip).loadChipInfo();
+				distanceChip.loadChipInfo();
 				// Same handling as the leg attachments above: a failure is reported and the chip
 				// is still returned.
 				try

@@ -361,7 +361,7 @@ public class LevelScene extends BaseScene {
                     ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_045: " + e.getMessage());
                     return;
                 }
-                ((DistanceChip) spriteB1).attachBody(bodyA);
+                spriteB1.attachBody(bodyA);
         		//----------------------------------------------------------------------------------------------------------
         	} else if((infoA.type == 29) & (infoB.type == 0)){
         		DistanceChip spriteA1 = null;
@@ -371,7 +371,7 @@ public class LevelScene extends BaseScene {
                     ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_045: " + e.getMessage());
                     return;
                 }
-                ((DistanceChip) spriteA1).attachBody(bodyB);
+                spriteA1.attachBody(bodyB);
         		//----------------------------------------------------------------------------------------------------------
                
 		    } else if((infoA.type == 0) & (infoB.type == 30)){

@@ -151,8 +151,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 	 */
 	private void buildLevels(){
 		// calculate column and row layout
-		int gridHeight = (int)((GameState.screenHeight - GameState.gridUnit)/3 - 85);
-		int gridWidth = (int)(GameState.screenWidth/5 - 70);
+		int gridHeight = (GameState.screenHeight - GameState.gridUnit)/3 - 85;
+		int gridWidth = GameState.screenWidth/5 - 70;
 		// levelCount starts at 1 and keeps counting across pages, so page k holds levels 15k+1 to
 		// 15k+15.
 		int levelCount = 1;

@@ -25,7 +25,7 @@ class RemoveAndReset implements Runnable   {
         // Power-ups are disabled and a stuck check runs 4 s later.
         if(target instanceof PowerUpSprite) {
             ((PowerUpSprite) target).enabled = false;
-            ((LevelScene) SceneManager.getInstance().levelScene).checkRemainingChips(4.0f);
+            SceneManager.getInstance().levelScene.checkRemainingChips(4.0f);
         }
 
     }

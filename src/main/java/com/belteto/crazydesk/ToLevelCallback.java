@@ -17,8 +17,8 @@ class ToLevelCallback implements org.andengine.b.b.d.a {
 		GameState.getInstance().initGameWorld();
 		sceneManager.disposeLoading();
 		sceneManager.levelScene = new LevelScene();			
-		((LevelScene)sceneManager.levelScene).createHud();
-		((LevelScene)SceneManager.getInstance().levelScene).startLevel(
+		sceneManager.levelScene.createHud();
+		SceneManager.getInstance().levelScene.startLevel(
 				GameState.getInstance().currentLevel);
 		sceneManager.setCurrentScene(sceneManager.levelScene);					
 	}			
