@@ -118,7 +118,7 @@ public class ChipBoard
 							// toggle.
 							if (!sfxPlayed)
 							{
-								GameState.getInstance().playerProgress.playSound(5);
+								GameState.getInstance().soundManager.playSound(SoundManager.SOUND_BARRIER);
 								sfxPlayed = true;
 							}
 							((Barrier) sceneLayer.e(x)).toggle();

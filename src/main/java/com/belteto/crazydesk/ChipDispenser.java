@@ -42,15 +42,15 @@ public class ChipDispenser extends GameSprite {
 	 * both wrapping within 0..7, 3 picks at random, and 4 turns half way round ((direction + 4) %
 	 * 8).
 	 */
-	public static final int STATE_0 = 0;
+	public static final int ROTATE_NONE = 0;
 	
-	public static final int STATE_1 = 1;
+	public static final int ROTATE_DOWN = 1;
 	
-	public static final int STATE_2 = 2;
+	public static final int ROTATE_UP = 2;
 	
-	public static final int STATE_3 = 3;
+	public static final int ROTATE_RANDOM = 3;
 	
-	public static final int STATE_4 = 4;
+	public static final int ROTATE_HALF_TURN = 4;
 	
 	/**
 	 * Spin range in degrees, centred on the direction. With 0 and 20 a shot deviates by -10 to
@@ -186,26 +186,26 @@ public class ChipDispenser extends GameSprite {
 	
 	public void rotateDirection() {
 		switch (this.rotationMode) {
-		case STATE_0:
+		case ROTATE_NONE:
 			return;
-		case STATE_1:
-			if (this.direction == 0) {
-				this.direction = 7;
+		case ROTATE_DOWN:
+			if (this.direction == DIRECTION_0) {
+				this.direction = DIRECTION_7;
 			} else {
 				this.direction--;
 			}
 			break;
-		case STATE_2:
-			if (this.direction == 7) {
-				this.direction = 0;
+		case ROTATE_UP:
+			if (this.direction == DIRECTION_7) {
+				this.direction = DIRECTION_0;
 			} else {
 				this.direction++;
 			}
 			break;
-		case STATE_3:
-			this.direction = new Random().nextInt(8) + 0;
+		case ROTATE_RANDOM:
+			this.direction = new Random().nextInt(8);
 			break;
-		case STATE_4:
+		case ROTATE_HALF_TURN:
 			this.direction = (this.direction + 4) % 8;
 			break;
 		}

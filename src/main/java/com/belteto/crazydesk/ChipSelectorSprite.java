@@ -69,7 +69,7 @@ public class ChipSelectorSprite extends GameSprite {
 					case 24:
 						// barriers
 						if (playerProgressChanged == false) {
-							GameState.getInstance().playerProgress.playSound( 5 );
+							GameState.getInstance().soundManager.playSound(SoundManager.SOUND_BARRIER);
 							playerProgressChanged = true;
 						}
 						(( Barrier ) this.parentScene.e(i)).toggle();

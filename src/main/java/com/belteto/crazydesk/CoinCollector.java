@@ -44,9 +44,9 @@ public class CoinCollector extends GameSprite {
 
         // Caps keys at 6: at 5 it becomes 6 and is saved. At 6 or more, nothing changes and
         // nothing is saved.
-        if(GameState.getInstance().levelSet.keysCount < 6) {
-        	GameState.getInstance().levelSet.keysCount = GameState.getInstance().levelSet.keysCount+1;
-            GameState.getInstance().levelSet.save();
+        if(GameState.getInstance().gameProgress.keysCount < 6) {
+        	GameState.getInstance().gameProgress.keysCount = GameState.getInstance().gameProgress.keysCount+1;
+            GameState.getInstance().gameProgress.save();
         }
     }
 }

@@ -24,10 +24,10 @@ class CounterUpdateCallback implements org.andengine.b.b.d.a {
 		// moves the value stays at highScore - movesUsed until then.
 		if (owner.bonusCounter == owner.bonusSteps) {
 			GameState.getInstance().engine.b(pTimerHandler);
-			counterText.a(Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore));
+			counterText.a(Integer.toString(GameState.getInstance().gameProgress.leaderboardHighScore));
 		}
 		else{
-			counterText.a(Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore - owner.movesUsed + owner.bonusCounter * (owner.movesUsed / owner.bonusSteps)));
+			counterText.a(Integer.toString(GameState.getInstance().gameProgress.leaderboardHighScore - owner.movesUsed + owner.bonusCounter * (owner.movesUsed / owner.bonusSteps)));
 		}
 	}
 }

@@ -40,7 +40,7 @@ class DispenseCallback implements d_2 {
 		owner.launched = 0;
 		owner.rotateDirection();
 		
-		GameState.getInstance().playerProgress.playSound( 8 );
+		GameState.getInstance().soundManager.playSound(SoundManager.SOUND_CANNON);
 		
 		owner.chipLayer.a( new org.andengine.b.b.d.b(0.25f, new LaunchCallback(this)) );
 	}

@@ -16,18 +16,18 @@ class EffectToggleButton extends org.andengine.c.f.j {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			if (this.owner.resources.levelSet.soundEffects) {
+			if (this.owner.resources.gameProgress.soundEffects) {
 				// As with music, the event names the state being switched to.
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_effect_off", "btn_effect_off", 0L);
 				owner.vibrationToggle.i(1);
-				this.owner.resources.levelSet.soundEffects = false;
-				this.owner.resources.levelSet.save();
+				this.owner.resources.gameProgress.soundEffects = false;
+				this.owner.resources.gameProgress.save();
 			}
 			else {
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_effect_on", "btn_effect_on", 0L);
 				owner.vibrationToggle.i(0);
-				this.owner.resources.levelSet.soundEffects = true;
-				this.owner.resources.levelSet.save();
+				this.owner.resources.gameProgress.soundEffects = true;
+				this.owner.resources.gameProgress.save();
 			}
 		}
 		return true;

@@ -25,7 +25,7 @@ class EffectToggleListener extends j
 		if (pTouchEvent.g())
 		{
 			// Branches on the saved flag, so a repeated tap always inverts the current value.
-			if (owner.resources.levelSet.soundEffects)
+			if (owner.resources.gameProgress.soundEffects)
 			{
 				AnalyticsTracker
 					.track(GameState.getInstance().activity,
@@ -35,9 +35,9 @@ class EffectToggleListener extends j
 
 				// Tile 1 marks effects off and tile 0 marks them on.
 				owner.musicToggle.i(1);
-				owner.resources.levelSet.soundEffects = false;
+				owner.resources.gameProgress.soundEffects = false;
 				// Saved at once so the choice survives a restart.
-				owner.resources.levelSet.save();
+				owner.resources.gameProgress.save();
 			}
 			else
 			{
@@ -48,8 +48,8 @@ class EffectToggleListener extends j
 						GameState.getInstance().activity.getResources().getString(R.string.GA_btn_effect_on), 0);
 
 				owner.musicToggle.i(0);
-				owner.resources.levelSet.soundEffects = true;
-				owner.resources.levelSet.save();
+				owner.resources.gameProgress.soundEffects = true;
+				owner.resources.gameProgress.save();
 			}
 		}
 		return true;

@@ -52,27 +52,27 @@ public class ErrorReporter
 			ACRA.getErrorReporter().putCustomData("DeskID", Integer.toString(GameState.getInstance().lowestLevel));
 			ACRA.getErrorReporter().putCustomData("LevelID", Integer.toString(GameState.getInstance().currentLevel));
 
-			if (GameState.getInstance().levelSet != null)
+			if (GameState.getInstance().gameProgress != null)
 			{
 				ACRA.getErrorReporter().putCustomData("Stars",
-					Integer.toString(GameState.getInstance().levelSet.getTotalStars()));
+					Integer.toString(GameState.getInstance().gameProgress.getTotalStars()));
 				ACRA.getErrorReporter().putCustomData("LealderBoardHighScore",
-					Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore));
+					Integer.toString(GameState.getInstance().gameProgress.leaderboardHighScore));
 				ACRA.getErrorReporter()
-					.putCustomData("BackgroundMusic", String.valueOf(GameState.getInstance().levelSet.backgroundMusic));
+					.putCustomData("BackgroundMusic", String.valueOf(GameState.getInstance().gameProgress.backgroundMusic));
 				ACRA.getErrorReporter().putCustomData("SoundEffects",
-					String.valueOf(GameState.getInstance().levelSet.soundEffects));
+					String.valueOf(GameState.getInstance().gameProgress.soundEffects));
 				ACRA.getErrorReporter().putCustomData("Vibrate",
-					String.valueOf(GameState.getInstance().levelSet.vibrate));
+					String.valueOf(GameState.getInstance().gameProgress.vibrate));
 				ACRA.getErrorReporter().putCustomData("GGSDisplayName",
-					GameState.getInstance().levelSet.playerIdCopy);
+					GameState.getInstance().gameProgress.playerIdCopy);
 				ACRA.getErrorReporter().putCustomData("GGSPlayerID",
-					GameState.getInstance().levelSet.playerId);
+					GameState.getInstance().gameProgress.playerId);
 				// deskScores must have at least three entries, or indexes 1 and 2 throw.
 				ACRA.getErrorReporter()
-					.putCustomData("Desk1", GameState.getInstance().levelSet.desks[1]);
+					.putCustomData("Desk1", GameState.getInstance().gameProgress.desks[1]);
 				ACRA.getErrorReporter()
-					.putCustomData("Desk2", GameState.getInstance().levelSet.desks[2]);
+					.putCustomData("Desk2", GameState.getInstance().gameProgress.desks[2]);
 
 				// Recorded before the increment, so this holds the number of earlier calls.
 				ACRA.getErrorReporter().putCustomData("ACRAReportSend",

@@ -20,7 +20,7 @@ class FacebookKeyBottomButton extends org.andengine.c.f.j {
 
            // Only events with g() true are tracked. True is returned for all events.
            if(touchEvent.g()) {
-        	    AnalyticsTracker.track(GameState.getInstance().activity, "Keys", "get_key_facebook", "get_key_facebook", GameState.getInstance().levelSet.keysCount);
+        	    AnalyticsTracker.track(GameState.getInstance().activity, "Keys", "get_key_facebook", "get_key_facebook", GameState.getInstance().gameProgress.keysCount);
         	}
 
     	    return true;

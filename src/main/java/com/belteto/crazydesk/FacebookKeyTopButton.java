@@ -21,7 +21,7 @@ class FacebookKeyTopButton extends org.andengine.c.f.j {
     	// Only events for which g() is true are tracked. True is returned for every event either
     	// way.
     	if(touchEvent.g()) {
-    	    AnalyticsTracker.track(GameState.getInstance().activity, "Keys", "get_key_facebook", "get_key_facebook", GameState.getInstance().levelSet.keysCount);
+    	    AnalyticsTracker.track(GameState.getInstance().activity, "Keys", "get_key_facebook", "get_key_facebook", GameState.getInstance().gameProgress.keysCount);
     	}
 
         return true;

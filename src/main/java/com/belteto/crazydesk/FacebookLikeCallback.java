@@ -34,7 +34,7 @@ class FacebookLikeCallback
                 // A non-empty "data" list means the page is liked
                 if (!pResponse.getGraphObject().getInnerJSONObject().getString("data").equalsIgnoreCase("[]") )
                 {
-                	owner.resources.levelSet.resetWorld(1);
+                	owner.resources.gameProgress.resetWorld(1);
                 }
                 else
                 {

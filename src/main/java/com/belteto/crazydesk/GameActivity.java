@@ -221,9 +221,9 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 
 	public void clearPlayerState() {
 		gameHelper.signOut();
-		game.levelSet.playerId = "";
-		game.levelSet.playerIdCopy = "";
-		game.levelSet.save();
+		game.gameProgress.playerId = "";
+		game.gameProgress.playerIdCopy = "";
+		game.gameProgress.save();
 		game.loadUserPhotoTexture();
 	}
 
@@ -299,7 +299,7 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 
 	public void saveGameState() {
 		cloudState = LoadSaveState.SAVE;
-		game.levelSet.save();
+		game.gameProgress.save();
 		JSONObject progress = new JSONObject();
 		try {
 			for (Map.Entry<String, ?> entry : new SecurePreferences(this).getAll().entrySet()) {

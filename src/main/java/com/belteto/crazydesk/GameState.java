@@ -23,9 +23,9 @@ public class GameState {
     public static final int STATE_ONE = 1;
     public static final int STATE_TWO = 2;
 
-    public GameProgress levelSet;
+    public GameProgress gameProgress;
 
-    public SoundManager playerProgress;
+    public SoundManager soundManager;
 
     public GameActivity activity;
 
@@ -889,11 +889,11 @@ public class GameState {
         GameState.getInstance().camera = camera;
         GameState.getInstance().vertexBufferManager = vertexBufferObjectManager;
 
-        GameState.getInstance().levelSet = new GameProgress(parentActivity);
-        // The object in playerProgress loads its sounds here, once per initialize call.
-        GameState.getInstance().playerProgress = new SoundManager();
+        GameState.getInstance().gameProgress = new GameProgress(parentActivity);
+        // The object in soundManager loads its sounds here, once per initialize call.
+        GameState.getInstance().soundManager = new SoundManager();
 
-        GameState.getInstance().playerProgress.loadSounds();
+        GameState.getInstance().soundManager.loadSounds();
 
     }
 
@@ -904,7 +904,7 @@ public class GameState {
     public void setCurrentLevel(int value) {
         // Values above the level count of world lowestLevel are ignored and leave currentLevel
         // unchanged. There is no lower bound. With 20 levels, 21 is dropped and 20 is kept.
-        if(value <= this.levelSet.getWorldLevelCount(this.lowestLevel)) {
+        if(value <= this.gameProgress.getWorldLevelCount(this.lowestLevel)) {
             this.currentLevel = value;
         }
     }
@@ -912,7 +912,7 @@ public class GameState {
     public int nextLevel() {
         // Returns -1, the same value as INVALID_INDEX, once currentLevel reaches the count. With
         // 20 levels, level 19 gives 20 and level 20 gives -1.
-        if(this.currentLevel < this.levelSet.getWorldLevelCount(this.lowestLevel)) {
+        if(this.currentLevel < this.gameProgress.getWorldLevelCount(this.lowestLevel)) {
             return this.currentLevel + 1;
         } else {
             return -1;
@@ -921,18 +921,18 @@ public class GameState {
 
     public boolean isLastLevel() {
         // Exact match only, so a currentLevel above the count is not treated as the last level.
-        if(this.currentLevel == this.levelSet.getWorldLevelCount(this.lowestLevel)) return true;
+        if(this.currentLevel == this.gameProgress.getWorldLevelCount(this.lowestLevel)) return true;
         else return false;
     }
 
     /**
-     * Does nothing while themeMusic is null or levelSet.backgroundMusic is false. Each branch
+     * Does nothing while themeMusic is null or gameProgress.backgroundMusic is false. Each branch
      * reports its own error code.
      */
     public void toggleMusic() {
         if(this.themeMusic != null)
         {
-            if(this.levelSet.backgroundMusic) {
+            if(this.gameProgress.backgroundMusic) {
                 if(this.themeMusic.a()) {
                     try {
                         this.themeMusic.j();

@@ -19,7 +19,7 @@ public class GetKeyLayer extends org.andengine.c.f.i {
 
 	    // One get_key event is tracked for every panel constructed, tagged with the current key
 	    // count.
-	    AnalyticsTracker.track(GameState.getInstance().activity, "Keys","get_key","get_key", GameState.getInstance().levelSet.keysCount);
+	    AnalyticsTracker.track(GameState.getInstance().activity, "Keys","get_key","get_key", GameState.getInstance().gameProgress.keysCount);
 
         scene = SceneManager.getInstance().levelScene;
 

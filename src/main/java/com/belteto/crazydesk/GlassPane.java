@@ -48,7 +48,7 @@ public class GlassPane extends GameSprite {
 
 		this.i(this.state.getValue());
 		// Points are added on every hit, including the shattering one: three hits give 6 points.
-		GameState.getInstance().playerProgress.playSound(2);
+		GameState.getInstance().soundManager.playSound(SoundManager.SOUND_GLASS);
 	}
 	
 	/**

@@ -59,7 +59,7 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				(int)SceneManager.getInstance().levelScene.elapsedTime);
-		GameState.getInstance().levelSet.playedTime += SceneManager.getInstance().levelScene.elapsedTime;
+		GameState.getInstance().gameProgress.playedTime += SceneManager.getInstance().levelScene.elapsedTime;
 		this.levelScene = SceneManager.getInstance().levelScene;
 		
 		this.c(99);
@@ -157,7 +157,7 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 		if (hitArea.v() != null){
 			hitArea.v().d(false);
 		}
-		GameState.getInstance().playerProgress.playSound(1);
+		GameState.getInstance().soundManager.playSound(SoundManager.SOUND_LEVEL_COMPLETE);
 		
 		// The panel is offset from hitArea by half its e() and f(), plus 20 on y. LevelFailedScene
 		// does not add the 20.
@@ -172,7 +172,7 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 	public void addCounter() {
 		b_2 counterText = new b_2(230, STAR_ONE_Y + 85, GameState.getInstance().labelFont, "10000000", 10, 
 			new org.andengine.c.g.c(m_2.CENTER), GameState.getInstance().vertexBufferManager);
-		counterText.a(Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore));
+		counterText.a(Integer.toString(GameState.getInstance().gameProgress.leaderboardHighScore));
 		// Y_() is read after the score text is set, so x is 340 less half of it.
 		counterText.b(STAR_TWO_X + 40 - (counterText.Y_() / 2f), STAR_ONE_Y + 85);
 		counterText.a(1f, 1f, 1f);

@@ -70,11 +70,11 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		int nextLevel = GameState.getInstance().nextLevel();
 		// If nextLevel() returns -1, neither is added, leaving only replay and home.
 		if (nextLevel != -1) {
-			if (GameState.getInstance().levelSet.isLevelPlayable(GameState.getInstance().lowestLevel, nextLevel)) {
+			if (GameState.getInstance().gameProgress.isLevelPlayable(GameState.getInstance().lowestLevel, nextLevel)) {
 				c(sceneContinueButton);
 				SceneManager.getInstance().levelScene.a((org.andengine.c.d.d) sceneContinueButton);
 			}
-			else if (GameState.getInstance().levelSet.keysCount >= 1) {
+			else if (GameState.getInstance().gameProgress.keysCount >= 1) {
 				c(sceneUseKeyButton);
 				SceneManager.getInstance().levelScene.a((org.andengine.c.d.d) sceneUseKeyButton);
 			}
@@ -118,9 +118,9 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		this.b(hitArea.t() - GameState.getInstance().windowPanel.e() / 2f, hitArea.u() - GameState.getInstance().windowPanel.f() / 2f);
 		
 		levelScene.c(this);
-		// playerProgress gets a(3) and b(1) here, while the won panel uses a(1) and b(0).
-		GameState.getInstance().playerProgress.playSound(3);
-		GameState.getInstance().playerProgress.vibrate(1);
+		// soundManager gets a(3) and b(1) here, while the won panel uses a(1) and b(0).
+		GameState.getInstance().soundManager.playSound(SoundManager.SOUND_LEVEL_FAILED);
+		GameState.getInstance().soundManager.vibrate(SoundManager.PATTERN_LONG);
 		addCounter();
 	}
 	
@@ -131,7 +131,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		b_2 counterText = new b_2(230, STAR_ONE_Y + 85, GameState.getInstance().labelFont, "10000000", 10, 
 				new org.andengine.c.g.c(m_2.CENTER), GameState.getInstance().vertexBufferManager);
 		
-		counterText.a(Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore));
+		counterText.a(Integer.toString(GameState.getInstance().gameProgress.leaderboardHighScore));
 		counterText.b(STAR_TWO_X + 40 - (counterText.Y_() / 2f), STAR_ONE_Y + 85);
 		counterText.a(1f, 1f, 1f);
 		this.c(counterText);

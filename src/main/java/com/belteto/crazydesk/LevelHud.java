@@ -61,7 +61,7 @@ public class LevelHud extends org.andengine.c.f.i {
 		
 		// The count is read once here, so later changes to the level count do not reach the
 		// labels.
-		this.levelCount = GameState.getInstance().levelSet.getTotalLevelCount();
+		this.levelCount = GameState.getInstance().gameProgress.getTotalLevelCount();
 	}
 	
 	public void showHud(final int px, final int py, final float showTime) {
@@ -70,13 +70,13 @@ public class LevelHud extends org.andengine.c.f.i {
 		starIcon1.i( 0 );
 		starIcon2.i( 0 );
 		starIcon3.i( 0 );
-		if (GameState.getInstance().levelSet.keysCount < 3) {
+		if (GameState.getInstance().gameProgress.keysCount < 3) {
 			starIcon3.i( 1 );
 		}
-		if (GameState.getInstance().levelSet.keysCount < 2) {
+		if (GameState.getInstance().gameProgress.keysCount < 2) {
 			starIcon2.i( 1 );
 		}
-		if (GameState.getInstance().levelSet.keysCount < 1) {
+		if (GameState.getInstance().gameProgress.keysCount < 1) {
 			starIcon1.i( 1 );
 		}
 		
@@ -86,15 +86,15 @@ public class LevelHud extends org.andengine.c.f.i {
 		try {
 			// An empty name shows as Unknown. A null name does not equal "" and is concatenated as
 			// "null".
-			if (!"".equals(GameState.getInstance().levelSet.playerIdCopy)) {
-				playerLabel.a("Player: " + GameState.getInstance().levelSet.playerIdCopy);
+			if (!"".equals(GameState.getInstance().gameProgress.playerIdCopy)) {
+				playerLabel.a("Player: " + GameState.getInstance().gameProgress.playerIdCopy);
 			} else {
 				playerLabel.a("Player: " + "Unknown");
 			}
-			levelsLabel.a("Levels: " + Integer.toString(GameState.getInstance().levelSet.countPlayedLevels()) + "/" + Integer.toString(this.levelCount));
+			levelsLabel.a("Levels: " + Integer.toString(GameState.getInstance().gameProgress.countPlayedLevels()) + "/" + Integer.toString(this.levelCount));
 			// Three stars per level, so 12 levels give a total of 36.
-			starsLabel.a("Stars: " + GameState.getInstance().levelSet.getTotalStars() + "/" + Integer.toString(this.levelCount*3));
-			pointsLabel.a("Points: " + Integer.toString(GameState.getInstance().levelSet.leaderboardHighScore));
+			starsLabel.a("Stars: " + GameState.getInstance().gameProgress.getTotalStars() + "/" + Integer.toString(this.levelCount*3));
+			pointsLabel.a("Points: " + Integer.toString(GameState.getInstance().gameProgress.leaderboardHighScore));
 		} catch (org.andengine.c.g.a.a e) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_002: " + e.getMessage());
 		} catch (IllegalStateException e2) {

@@ -703,8 +703,8 @@ class LevelObjectLoader implements a_2
 			case 36:
 				// The coin collector is built only while the progress check for lowestLevel and
 				// nextLevel() is not completed and unlockedCount is below 6.
-				if (!scene.resources.levelSet.isLevelPlayable(scene.resources.lowestLevel, scene.resources.nextLevel())
-						&& (scene.resources.levelSet.keysCount < 6))
+				if (!scene.resources.gameProgress.isLevelPlayable(scene.resources.lowestLevel, scene.resources.nextLevel())
+						&& (scene.resources.gameProgress.keysCount < 6))
 				{
 					retEntity = coinCollector = new CoinCollector(chipInfo.x, chipInfo.y, scene.resources.addKey, bm);
 							

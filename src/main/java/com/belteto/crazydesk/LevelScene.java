@@ -210,16 +210,16 @@ public class LevelScene extends BaseScene {
 				addScore(infoA.scoreOne + infoB.scoreOne, spriteA.z(), spriteA.A());
 				pauseBodies();
                 // add one to number of levels played
-                resources.levelSet.levelsCompleted += 1;
-                resources.levelSet.save();
+                resources.gameProgress.levelsCompleted += 1;
+                resources.gameProgress.save();
                 // Every 15th completed level (15, 30, 45, ...) shows the rate dialog and state
                 // LS_RATE instead of the result. completeLevel then runs when that dialog is
                 // hidden.
-                if((resources.levelSet.levelsCompleted % 15) == 0){
+                if((resources.gameProgress.levelsCompleted % 15) == 0){
                     levelState = LevelState.LS_RATE;
 					showHintDialog();
-                    resources.levelSet.rateIt = false;
-                    resources.levelSet.save();
+                    resources.gameProgress.rateIt = false;
+                    resources.gameProgress.save();
                 }else{
                     completeLevel();
                 }
@@ -299,7 +299,7 @@ public class LevelScene extends BaseScene {
 				}
 
                 addScore(infoA.scoreOne, spriteA.z(), spriteA.A());
-                resources.playerProgress.playSound(4);
+                resources.soundManager.playSound(SoundManager.SOUND_POINTS);
                 ((Lift)spriteA).onContact(((Lift)spriteA));
 			}else if((infoA.type == 0) &
                       ((infoB.type == 14) | (infoB.type == 15) | (infoB.type == 16) | (infoB.type == 17) | (infoB.type == 18))){
@@ -310,12 +310,12 @@ public class LevelScene extends BaseScene {
 				}
 
                 addScore(infoB.scoreOne, spriteB.z(), spriteB.A());
-                resources.playerProgress.playSound(4);
+                resources.soundManager.playSound(SoundManager.SOUND_POINTS);
                 ((Lift)spriteB).onContact(((Lift)spriteB));
                 //----------------------------------------------------------------------------------------------------------
 			}else if(((infoA.type == 5) | (infoB.type == 5)) &
                       ((bodyA.getLinearVelocity().len() > 1) | (bodyB.getLinearVelocity().len() > 1))){
-                    resources.playerProgress.playSound(0);
+                    resources.soundManager.playSound(SoundManager.SOUND_BUMPER);
                     //----------------------------------------------------------------------------------------------------------
             }else if((infoA.type == 0) & (infoB.type == 20) &
                       ((bodyA.getLinearVelocity().len() > 13) | (bodyB.getLinearVelocity().len() > 13))){
@@ -534,12 +534,12 @@ public class LevelScene extends BaseScene {
 	    //--------------------------------------------------------------------------------------------
 	    startLevelTimer();
 		//--------------------------------------------------------------------------------------------
-	    if(resources.levelSet.showHelp){
+	    if(resources.gameProgress.showHelp){
 	    	// The intro fade plays once: the flag is cleared and saved straight after it is
 	    	// scheduled.
 	    	showIntroFade();
-	    	resources.levelSet.showHelp = false;
-	    	resources.levelSet.save();
+	    	resources.gameProgress.showHelp = false;
+	    	resources.gameProgress.save();
 	    }
 	}
     // ----------------------------------------------------------------------------------------
@@ -759,19 +759,19 @@ public class LevelScene extends BaseScene {
 			 numberOfStars = 0;
 		}
         // Stored stars are only ever raised, never lowered, by a replay.
-        if(numberOfStars > resources.levelSet.getLevelState(resources.lowestLevel, resources.currentLevel)){
-            resources.levelSet.setLevelState(resources.lowestLevel, resources.currentLevel, numberOfStars);
+        if(numberOfStars > resources.gameProgress.getLevelState(resources.lowestLevel, resources.currentLevel)){
+            resources.gameProgress.setLevelState(resources.lowestLevel, resources.currentLevel, numberOfStars);
         }
         // add total
-        resources.levelSet.leaderboardHighScore += score;
-        resources.levelSet.save();
+        resources.gameProgress.leaderboardHighScore += score;
+        resources.gameProgress.save();
 		//--------------------------------------------------------------------------------------------
 		// Step 2: unlock next level
 		//--------------------------------------------------------------------------------------------
 		int nextLevel = resources.nextLevel();
 		// -1 from nextLevel means there is no further level to unlock.
 		if(nextLevel != -1){
-			resources.levelSet.clearLevel(resources.lowestLevel, nextLevel);
+			resources.gameProgress.clearLevel(resources.lowestLevel, nextLevel);
 		}
 		//--------------------------------------------------------------------------------------------
         ((GameActivity)activity).syncStars();
@@ -834,7 +834,7 @@ public class LevelScene extends BaseScene {
     	try {
     		scoreText.a("Score: " + score);
 
-            resources.playerProgress.playSound(4);
+            resources.soundManager.playSound(SoundManager.SOUND_POINTS);
 
 			// show floating +points
 			scoreFloatText.showNextPopup(Integer.toString(points), x, y);
@@ -855,21 +855,21 @@ public class LevelScene extends BaseScene {
 
         // Toggle index 0 shows the enabled setting and index 1 the disabled one. The same mapping
         // is used for all three toggles.
-        if(resources.levelSet.vibrate){
+        if(resources.gameProgress.vibrate){
             soundToggle.i(0);
         }else{
             soundToggle.i(1);
         }
 		soundToggle.d(true);
 
-        if(resources.levelSet.backgroundMusic){
+        if(resources.gameProgress.backgroundMusic){
             musicToggle.i(0);
         }else{
             musicToggle.i(1);
         }
 		musicToggle.d(true);
 
-        if(resources.levelSet.soundEffects){
+        if(resources.gameProgress.soundEffects){
             vibrationToggle.i(0);
         }else{
             vibrationToggle.i(1);

@@ -51,7 +51,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 			float pTapAreaLocalX, float pTapAreaLocalY) {
 		if (pressedIndex != -1) {
 			// only allow selections on unlocked levels
-			if (resources.levelSet.isLevelPlayable(resources.lowestLevel, pressedIndex)) {
+			if (resources.gameProgress.isLevelPlayable(resources.lowestLevel, pressedIndex)) {
 				selectLevel(pressedIndex);
 			}
 		}
@@ -158,8 +158,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		int levelCount = 1;
 		
 		// Ceiling of levels/15: 30 levels give 2 pages, 31 give 3.
-		pageCount = (GameState.getInstance().levelSet.getWorldLevelCount(GameState.getInstance().lowestLevel)%15==0)?
-				GameState.getInstance().levelSet.getWorldLevelCount(GameState.getInstance().lowestLevel)/15:(GameState.getInstance().levelSet.getWorldLevelCount(GameState.getInstance().lowestLevel)/15)+1;
+		pageCount = (GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().lowestLevel)%15==0)?
+				GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().lowestLevel)/15:(GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().lowestLevel)/15)+1;
 		
 		int currentY = (int)(GameState.screenHeight - GameState.gridUnit - 30 - 3*resources.levelBox.f());
 		int currentX = START_X;
@@ -176,7 +176,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 							LevelSelectScene.this, currentX + pageOffset, currentY, resources.levelBox, resources.activity.U(), levelCount);
 					
 					// draw number
-					if(resources.levelSet.isLevelPlayable(resources.lowestLevel, levelCount)){
+					if(resources.gameProgress.isLevelPlayable(resources.lowestLevel, levelCount)){
 						org.andengine.c.f.i unitSprite; 
 						org.andengine.c.f.i tensSprite; 
 					
@@ -193,9 +193,9 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 						desk.c(tensSprite);
 						desk.c(unitSprite);
 					}
-					else if(!resources.levelSet.isLevelPlayable(resources.lowestLevel, levelCount)){
+					else if(!resources.gameProgress.isLevelPlayable(resources.lowestLevel, levelCount)){
 						// mark levels not seen yet as new, then draw lock
-						if(!resources.levelSet.isLevelNotSkipped(resources.lowestLevel, levelCount)){
+						if(!resources.gameProgress.isLevelNotSkipped(resources.lowestLevel, levelCount)){
 							org.andengine.c.f.i newLabel; 
 							newLabel = new org.andengine.c.f.i(90, 0, resources.newLevel, resources.activity.U());
 							desk.c(newLabel);
@@ -209,7 +209,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 					a((org.andengine.c.d.d) desk);
 					
 					// draw stars for level
-					if(resources.levelSet.isLevelPlayable(resources.lowestLevel, levelCount)){
+					if(resources.gameProgress.isLevelPlayable(resources.lowestLevel, levelCount)){
 						// Three stars 32 apart, all at y + 68.
 						starOneX = currentX + pageOffset + 25;
 						starOneY = currentY + 68;
@@ -224,7 +224,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 						starThree = new org.andengine.c.f.j(starThreeX, starThreeY, GameState.getInstance().levelStars, resources.activity.U());
 						
 						// use game state to set the image
-						switch (resources.levelSet.getLevelState(resources.lowestLevel, levelCount)) {
+						switch (resources.gameProgress.getLevelState(resources.lowestLevel, levelCount)) {
 							// Star counts outside 0 to 3 fall to default and look the same as 0.
 							case 0:
 								starOne.i(0);
@@ -263,13 +263,13 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 					
 					// These breaks leave only the row loops, so the last page still gets its icons
 					// and its currentY reset.
-					if (levelCount > GameState.getInstance().levelSet.getWorldLevelCount(resources.lowestLevel)) {
+					if (levelCount > GameState.getInstance().gameProgress.getWorldLevelCount(resources.lowestLevel)) {
 						break;
 					}
 				}
 				
 				// check limit
-				if (levelCount > GameState.getInstance().levelSet.getWorldLevelCount(resources.lowestLevel)) {
+				if (levelCount > GameState.getInstance().gameProgress.getWorldLevelCount(resources.lowestLevel)) {
 					break;
 				}
 					

@@ -40,10 +40,10 @@ public class MainMenuScene extends BaseScene {
 		GameState.getInstance().activity.postHideAd();
 		// The flag is cleared and saved before any tracking, so these first-run events are sent
 		// only on the first menu init.
-		if (resources != null && resources.levelSet != null) {
-			if (resources.levelSet.firstRun) {
-				resources.levelSet.firstRun = false;
-				resources.levelSet.save();
+		if (resources != null && resources.gameProgress != null) {
+			if (resources.gameProgress.firstRun) {
+				resources.gameProgress.firstRun = false;
+				resources.gameProgress.save();
 				AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_first_run), GameState.getInstance().activity.getResources().getString(R.string.GA_first_run), 0);
 				if (LicenseChecker.isPlayServicesAvailable(GameState.getInstance().activity)) {
 					AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity.getResources().getString(R.string.GA_FirstRun), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayAvailable), GameState.getInstance().activity.getResources().getString(R.string.GA_GooglePlayAvailable), 0);
@@ -70,14 +70,14 @@ public class MainMenuScene extends BaseScene {
 			if (GameState.getInstance().activity.pendingSignIn) {
 				GameState.getInstance().activity.pendingSignIn = false;
 				if (GameState.getInstance().activity.gameHelper.isSignedIn()) {
-					resources.levelSet.playerId = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getPlayerId();
-					resources.levelSet.playerIdCopy = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
-					resources.levelSet.save();
+					resources.gameProgress.playerId = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getPlayerId();
+					resources.gameProgress.playerIdCopy = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
+					resources.gameProgress.save();
 					GameState.getInstance().activity.refreshPlayerInfo();
 				} else {
-					resources.levelSet.playerId = "";
-					resources.levelSet.playerIdCopy = "";
-					resources.levelSet.save();
+					resources.gameProgress.playerId = "";
+					resources.gameProgress.playerIdCopy = "";
+					resources.gameProgress.save();
 					resources.loadUserPhotoTexture();
 				}
 			}
@@ -104,7 +104,7 @@ public class MainMenuScene extends BaseScene {
 		a(rateButton);
 		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, textureManager);
 		// Tile 0 is used when the setting is on and tile 1 when it is off.
-		if (resources.levelSet.backgroundMusic) {
+		if (resources.gameProgress.backgroundMusic) {
 			soundToggle.i(0);
 		} else {
 			soundToggle.i(1);
@@ -113,7 +113,7 @@ public class MainMenuScene extends BaseScene {
 		c(soundToggle);
 		a(soundToggle);
 		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, textureManager);
-		if (resources.levelSet.soundEffects) {
+		if (resources.gameProgress.soundEffects) {
 			musicToggle.i(0);
 		} else {
 			musicToggle.i(1);
@@ -122,7 +122,7 @@ public class MainMenuScene extends BaseScene {
 		c(musicToggle);
 		a(musicToggle);
 		vibrateToggle = new VibrateToggleListener(this, 10f, 340f, GameState.getInstance().vibrateButton, textureManager);
-		if (resources.levelSet.vibrate) {
+		if (resources.gameProgress.vibrate) {
 			vibrateToggle.i(0);
 		} else {
 			vibrateToggle.i(1);
@@ -149,7 +149,7 @@ public class MainMenuScene extends BaseScene {
 		if (tutorial == null)
 			tutorial = new LevelHud(textureManager, this);
 		tutorial.showHud(320, -10, 6);
-		if (resources.levelSet.signInOnce) {
+		if (resources.gameProgress.signInOnce) {
 			// The sign-in prompt waits 0.7 s on a camera timer and is only scheduled while the
 			// pending flag is set.
 			camera.a(new b(0.7f, new MenuTimerCallback(this)));

@@ -17,18 +17,18 @@ class MusicToggleButton extends org.andengine.c.f.j {
 	@Override
 	public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			if (this.owner.resources.levelSet.backgroundMusic) {
+			if (this.owner.resources.gameProgress.backgroundMusic) {
 				// The analytics label names the state being switched to, not the old one.
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_back_music_off", "btn_back_music_off", 0L);
 				owner.musicToggle.i(1);
-				this.owner.resources.levelSet.backgroundMusic = false;
-				this.owner.resources.levelSet.save();
+				this.owner.resources.gameProgress.backgroundMusic = false;
+				this.owner.resources.gameProgress.save();
 			}
 			else {
 				AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene", "btn_back_music_on", "btn_back_music_on", 0L);
 				owner.musicToggle.i(0);
-				this.owner.resources.levelSet.backgroundMusic = true;
-				this.owner.resources.levelSet.save();
+				this.owner.resources.gameProgress.backgroundMusic = true;
+				this.owner.resources.gameProgress.save();
 			}
 		}
 		return true;

@@ -25,7 +25,7 @@ class MusicToggleListener extends j
 		if (pTouchEvent.g())
 		{
 			// Branches on the saved flag, not on the tile shown, so the two cannot drift apart.
-			if (owner.resources.levelSet.backgroundMusic)
+			if (owner.resources.gameProgress.backgroundMusic)
 			{
 				AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity
 					.getResources().getString(R.string.GA_MainMenu), GameState.getInstance().activity
@@ -34,11 +34,11 @@ class MusicToggleListener extends j
 
 				// Tile 1 marks music off and tile 0 marks it on.
 				owner.soundToggle.i(1);
-				owner.resources.levelSet.backgroundMusic = false;
+				owner.resources.gameProgress.backgroundMusic = false;
 				// The flag changes before the music call, and the save comes last so the new state
 				// is stored.
 				owner.resources.pauseMusic();
-				owner.resources.levelSet.save();
+				owner.resources.gameProgress.save();
 			}
 			else
 			{
@@ -48,9 +48,9 @@ class MusicToggleListener extends j
 					.getResources().getString(R.string.GA_btn_back_music_on), 0);
 
 				owner.soundToggle.i(0);
-				owner.resources.levelSet.backgroundMusic = true;
+				owner.resources.gameProgress.backgroundMusic = true;
 				owner.resources.toggleMusic();
-				owner.resources.levelSet.save();
+				owner.resources.gameProgress.save();
 			}
 		}
 

@@ -36,7 +36,7 @@ public class PowerUpSprite extends GameSprite
 	public void activatePowerUp(int type, int duration)
 	{
 		// Logged before the type check, so invalid types are counted too.
-		GameState.getInstance().playerProgress.playSound(6);
+		GameState.getInstance().soundManager.playSound(SoundManager.SOUND_POWER_UP);
 
 		switch (type)
 		{

@@ -28,6 +28,6 @@ class ResultHandler extends Handler
 		activity.showResultDialog(msg.arg1);
 		// 0 means the operation succeeded
 		if (msg.arg1 == 0)
-			activity.game.levelSet.load(true);
+			activity.game.gameProgress.load(true);
 	}
 }

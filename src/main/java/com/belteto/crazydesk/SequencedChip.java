@@ -131,7 +131,7 @@ public class SequencedChip extends GameSprite {
 			        			// Points are added at most once per call, even when several
 			        			// barriers match.
 			        			if(!neededLaser) {
-				        		    GameState.getInstance().playerProgress.playSound(5);
+				        		    GameState.getInstance().soundManager.playSound(SoundManager.SOUND_BARRIER);
 				        			neededLaser = true;
 			        			}
 		        			    ((Barrier) scene.e(i)).toggle();

@@ -13,8 +13,8 @@ class SignInPromptRunnable implements Runnable {
 	public void run() {
 		// The flag is cleared and saved before the dialog shows, so the prompt is offered at most
 		// once even if dismissed.
-		owner.resources.levelSet.signInOnce = false;
-		owner.resources.levelSet.save();
+		owner.resources.gameProgress.signInOnce = false;
+		owner.resources.gameProgress.save();
 
 		// This runs on the UI thread, which AlertDialog requires.
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(GameState.getInstance().activity);

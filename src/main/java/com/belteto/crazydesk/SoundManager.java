@@ -10,23 +10,23 @@ import org.andengine.a.b.a_2;
  */
 public class SoundManager {
 
-	public static final int SOUND_0 = 0;
+	public static final int SOUND_BUMPER = 0;
 
-	public static final int SOUND_1 = 1;
+	public static final int SOUND_LEVEL_COMPLETE = 1;
 
-	public static final int SOUND_2 = 2;
+	public static final int SOUND_GLASS = 2;
 
-	public static final int SOUND_3 = 3;
+	public static final int SOUND_LEVEL_FAILED = 3;
 
-	public static final int SOUND_4 = 4;
+	public static final int SOUND_POINTS = 4;
 
-	public static final int SOUND_5 = 5;
+	public static final int SOUND_BARRIER = 5;
 
-	public static final int SOUND_6 = 6;
+	public static final int SOUND_POWER_UP = 6;
 
 	public static final int SOUND_7 = 7;
 
-	public static final int SOUND_8 = 8;
+	public static final int SOUND_CANNON = 8;
 
 	/**
 	 * This is the length of the sounds array, so adding a sound id means raising it and adding a
@@ -61,7 +61,7 @@ public class SoundManager {
 		// Each file loads in its own try block, so a missing or bad file leaves only its own slot
 		// null and the other sounds still load.
 		try {
-			sounds[SOUND_0] = org.andengine.a.b.b.a(
+			sounds[SOUND_BUMPER] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "0.ogg");
 
@@ -72,7 +72,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[0]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_1] = org.andengine.a.b.b.a(
+			sounds[SOUND_LEVEL_COMPLETE] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "1.ogg");
 
@@ -82,7 +82,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[1]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_2] = org.andengine.a.b.b.a(
+			sounds[SOUND_GLASS] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "2.ogg");
 
@@ -92,7 +92,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[2]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_3] = org.andengine.a.b.b.a(
+			sounds[SOUND_LEVEL_FAILED] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "3.ogg");
 
@@ -102,7 +102,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[3]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_4] = org.andengine.a.b.b.a(
+			sounds[SOUND_POINTS] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "4.ogg");
 
@@ -112,7 +112,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[4]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_5] = org.andengine.a.b.b.a(
+			sounds[SOUND_BARRIER] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "5.ogg");
 
@@ -122,7 +122,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[5]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_6] = org.andengine.a.b.b.a(
+			sounds[SOUND_POWER_UP] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "6.ogg");
 
@@ -142,7 +142,7 @@ public class SoundManager {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_08_002[7]: " + e.getMessage() );
 		}
 		try {
-			sounds[SOUND_8] = org.andengine.a.b.b.a(
+			sounds[SOUND_CANNON] = org.andengine.a.b.b.a(
 					GameState.getInstance().engine.u(),
 					GameState.getInstance().activity, "8.ogg");
 
@@ -160,7 +160,7 @@ public class SoundManager {
 	public void playSound(final int soundId) {
 		// If sound is off or the id is outside this range, the call does nothing and reports
 		// nothing.
-		if (GameState.getInstance().levelSet.soundEffects == true && soundId < 10 && soundId >= 0) {
+		if (GameState.getInstance().gameProgress.soundEffects == true && soundId < 10 && soundId >= 0) {
 			// A null slot means that file failed in loadSounds(), and E_08_003 is then reported on
 			// every play attempt, not just once.
 			if (this.sounds[soundId] != null) {
@@ -190,7 +190,7 @@ public class SoundManager {
 	public void vibrate(final int patternId) {
 		// If vibration is off this does nothing. An unknown patternId still makes the first engine
 		// call but vibrates with no pattern, because the switch has no default.
-		if (GameState.getInstance().levelSet.vibrate == true) {
+		if (GameState.getInstance().gameProgress.vibrate == true) {
 			GameState.getInstance().engine.a(
 					GameState.getInstance().activity);
 			switch (patternId) {

@@ -18,7 +18,7 @@ class StarStepOneCallback implements org.andengine.b.b.d.a {
 		GameState.getInstance().engine.b(pTimerHandler);
 		this.owner.addCounter();
 		owner.c(owner.starOneButton);
-		GameState.getInstance().playerProgress.vibrate(0);
+		GameState.getInstance().soundManager.vibrate(SoundManager.PATTERN_SHORT);
 		GameState.getInstance().engine.a(new org.andengine.b.b.d.b(0.5f, new StarStepTwoCallback(this, vertexBufferObjectManager)));
 	}
 }

@@ -18,7 +18,7 @@ class StarStepTwoCallback implements org.andengine.b.b.d.a {
 	public void a(final org.andengine.b.b.d.b pTimerHandler) {
 		GameState.getInstance().engine.b(pTimerHandler);
 		this.owner.owner.c(owner.owner.starTwoButton);
-		GameState.getInstance().playerProgress.vibrate(0);
+		GameState.getInstance().soundManager.vibrate(SoundManager.PATTERN_SHORT);
 		GameState.getInstance().engine.a(new org.andengine.b.b.d.b(0.5f, new StarStepThreeCallback(this, vertexBufferObjectManager)));
 	}
 }

@@ -15,7 +15,7 @@ class SubmitPlaytimeRunnable implements Runnable
 		if (activity.gameHelper.gamesClient.isConnected()) 
 		{
         // Seconds become milliseconds, truncated, so 12.5 seconds submits 12500.
-        activity.gameHelper.gamesClient.submitScore(activity.getResources().getString(R.string.leaderboard_highest_playtime), (long)(activity.game.levelSet.playedTime * 1000));
+        activity.gameHelper.gamesClient.submitScore(activity.getResources().getString(R.string.leaderboard_highest_playtime), (long)(activity.game.gameProgress.playedTime * 1000));
         }
 	}
 }

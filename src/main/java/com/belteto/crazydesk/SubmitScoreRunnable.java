@@ -17,7 +17,7 @@ class SubmitScoreRunnable implements Runnable
 		{
 			activity.playServices.client.submitScore(
 					activity.getResources().getString(R.string.leaderboard_score_board),
-					activity.game.levelSet.leaderboardHighScore);
+					activity.game.gameProgress.leaderboardHighScore);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class SubmitStarsScoreRunnable implements Runnable
 		{
 			activity.playServices.client.submitScore(
 					activity.getResources().getString(R.string.leaderboard_stars_board),
-					activity.game.levelSet.getTotalStars());
+					activity.game.gameProgress.getTotalStars());
 		}
 	}
 }

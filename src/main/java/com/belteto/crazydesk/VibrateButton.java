@@ -18,22 +18,22 @@ class VibrateButton extends org.andengine.c.f.j {
                    float pTouchAreaLocalX, float pTouchAreaLocalY) {
     // Only events for which g() is true flip the setting; all other events change nothing.
     if (pSceneTouchEvent.g()) {
-      if (scene.resources.levelSet.vibrate) {
+      if (scene.resources.gameProgress.vibrate) {
         AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene",
                                "btn_vibrate_off", "btn_vibrate_off", 0L);
         // Frame 1 goes with vibration off and frame 0 with on, so the button keeps matching the
         // stored flag.
         scene.soundToggle.i(1);
-        scene.resources.levelSet.vibrate = false;
+        scene.resources.gameProgress.vibrate = false;
         // Saved on every flip, so the choice persists at once.
-        scene.resources.levelSet.save();
+        scene.resources.gameProgress.save();
       }
       else {
         AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene",
                                "btn_vibrate_on", "btn_vibrate_on", 0L);
         scene.soundToggle.i(0);
-        scene.resources.levelSet.vibrate = true;
-        scene.resources.levelSet.save();
+        scene.resources.gameProgress.vibrate = true;
+        scene.resources.gameProgress.save();
       }
     }
     // Returns true for every event, including ones that toggle nothing.

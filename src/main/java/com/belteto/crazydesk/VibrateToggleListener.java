@@ -25,7 +25,7 @@ class VibrateToggleListener extends j
 		if (pTouchEvent.g())
 		{
 			// Branches on the saved flag, so a repeated tap always inverts the current value.
-			if (owner.resources.levelSet.vibrate)
+			if (owner.resources.gameProgress.vibrate)
 			{
 				AnalyticsTracker.track(GameState.getInstance().activity, GameState.getInstance().activity
 					.getResources().getString(R.string.GA_MainMenu), GameState.getInstance().activity
@@ -34,9 +34,9 @@ class VibrateToggleListener extends j
 
 				// Tile 1 marks vibration off and tile 0 marks it on.
 				owner.vibrateToggle.i(1);
-				owner.resources.levelSet.vibrate = false;
+				owner.resources.gameProgress.vibrate = false;
 				// Saved at once so the choice survives a restart.
-				owner.resources.levelSet.save();
+				owner.resources.gameProgress.save();
 			}
 			else
 			{
@@ -46,8 +46,8 @@ class VibrateToggleListener extends j
 					.getResources().getString(R.string.GA_btn_vibrate_on), 0);
 
 				owner.vibrateToggle.i(0);
-				owner.resources.levelSet.vibrate = true;
-				owner.resources.levelSet.save();
+				owner.resources.gameProgress.vibrate = true;
+				owner.resources.gameProgress.save();
 			}
 		}
 		return true;

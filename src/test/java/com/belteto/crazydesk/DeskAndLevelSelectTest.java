@@ -65,7 +65,7 @@ public class DeskAndLevelSelectTest extends GameTestSupport {
 	@Test
 	public void aDeskOpensItsLevelsFromTheSavedProgress() {
 		startGame();
-		GameProgress progress = GameState.getInstance().levelSet;
+		GameProgress progress = GameState.getInstance().gameProgress;
 		progress.setLevelState(1, 1, 3);
 		progress.clearLevel(1, 2);
 		controller.pause().stop().destroy();

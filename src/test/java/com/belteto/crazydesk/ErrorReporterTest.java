@@ -20,7 +20,7 @@ public class ErrorReporterTest extends GameTestSupport {
 		GameState.getInstance().deskIndex = 0;
 		GameState.getInstance().lowestLevel = 2;
 		GameState.getInstance().currentLevel = 7;
-		GameState.getInstance().levelSet.setLevelState(1, 1, 3);
+		GameState.getInstance().gameProgress.setLevelState(1, 1, 3);
 		for (int i = 0; i < 6; i++) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_TEST");
 			// ACRA names a report's file by the second, so the next report waits until this one is sent and deleted

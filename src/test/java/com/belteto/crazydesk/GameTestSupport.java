@@ -33,7 +33,7 @@ public abstract class GameTestSupport {
 	/** Plays a level of a desk without the first-play help; desk 0 holds the tests' own levels. */
 	LevelScene play(int desk, int level) {
 		startGame();
-		GameState.getInstance().levelSet.showHelp = false;
+		GameState.getInstance().gameProgress.showHelp = false;
 		GameState.getInstance().lowestLevel = desk;
 		GameState.getInstance().currentLevel = level;
 		SceneManager.getInstance().goToLevel();

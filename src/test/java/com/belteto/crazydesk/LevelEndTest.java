@@ -22,12 +22,12 @@ public class LevelEndTest extends GameTestSupport {
 	@Test
 	public void aWonLevelShowsItsStarsAndOpensTheNextLevel() {
 		startGame();
-		GameProgress progress = GameState.getInstance().levelSet;
+		GameProgress progress = GameState.getInstance().gameProgress;
 		progress.setLevelState(1, 1, 2);
 		int total = progress.leaderboardHighScore;
 		controller.pause().stop().destroy();
 		LevelScene level = play(1, 1);
-		progress = GameState.getInstance().levelSet;
+		progress = GameState.getInstance().gameProgress;
 		level.threeStarScore = 10000;
 		level.twoStarScore = 10000;
 		tapSwitch(0);
@@ -76,11 +76,11 @@ public class LevelEndTest extends GameTestSupport {
 		idle(2);
 		LevelFailedScene panel = find(level, LevelFailedScene.class);
 		assertTrue(all(panel, ContinueButton.class).isEmpty());
-		int keys = GameState.getInstance().levelSet.keysCount;
+		int keys = GameState.getInstance().gameProgress.keysCount;
 		tap(find(panel, UseKeyButton.class));
 		idle(1);
-		assertEquals(keys - 1, GameState.getInstance().levelSet.keysCount);
-		assertTrue(GameState.getInstance().levelSet.isLevelPlayable(1, 70));
+		assertEquals(keys - 1, GameState.getInstance().gameProgress.keysCount);
+		assertTrue(GameState.getInstance().gameProgress.isLevelPlayable(1, 70));
 		assertEquals(70, GameState.getInstance().currentLevel);
 		assertEquals(SceneType.SCENE_LEVEL, SceneManager.getInstance().getSceneType());
 
@@ -122,15 +122,15 @@ public class LevelEndTest extends GameTestSupport {
 		idle(0.5);
 		assertEquals(y, chip.A(), 0);
 		tap(level.musicToggle);
-		assertFalse(GameState.getInstance().levelSet.backgroundMusic);
+		assertFalse(GameState.getInstance().gameProgress.backgroundMusic);
 		assertEquals(1, level.musicToggle.getCurrentTileIndex());
 		assertEquals(0, level.soundToggle.getCurrentTileIndex());
 		tap(level.soundToggle);
-		assertFalse(GameState.getInstance().levelSet.vibrate);
+		assertFalse(GameState.getInstance().gameProgress.vibrate);
 		assertEquals(1, level.soundToggle.getCurrentTileIndex());
 		assertEquals(1, level.musicToggle.getCurrentTileIndex());
 		tap(level.vibrationToggle);
-		assertFalse(GameState.getInstance().levelSet.soundEffects);
+		assertFalse(GameState.getInstance().gameProgress.soundEffects);
 		assertEquals(1, level.vibrationToggle.getCurrentTileIndex());
 		SecurePreferences saved = new SecurePreferences(activity);
 		assertFalse(saved.getBoolean("BACKGROUND_MUSIC", true) || saved.getBoolean("VIBRATE", true) || saved.getBoolean("SOUND_EFFECTS", true));
@@ -164,7 +164,7 @@ public class LevelEndTest extends GameTestSupport {
 		float y = chip.A();
 		idle(0.5);
 		assertEquals(y, chip.A(), 0);
-		assertFalse(GameState.getInstance().levelSet.showHelp);
+		assertFalse(GameState.getInstance().gameProgress.showHelp);
 		tap(help);
 		assertFalse(level.getChildren().contains(help));
 		idle(0.3);
@@ -174,7 +174,7 @@ public class LevelEndTest extends GameTestSupport {
 	@Test
 	public void everyFifteenthLevelAsksForARatingAndClosingItCompletesTheLevelOnce() {
 		LevelScene level = play(0, 2);
-		GameState.getInstance().levelSet.levelsCompleted = 14;
+		GameState.getInstance().gameProgress.levelsCompleted = 14;
 		idle(3);
 		assertEquals(LevelState.LS_RATE, level.levelState);
 		RateScene rate = find(level, RateScene.class);
@@ -189,7 +189,7 @@ public class LevelEndTest extends GameTestSupport {
 		assertFalse(level.getChildren().contains(rate));
 
 		level = play(0, 2);
-		GameState.getInstance().levelSet.levelsCompleted = 29;
+		GameState.getInstance().gameProgress.levelsCompleted = 29;
 		idle(3);
 		rate = find(level, RateScene.class);
 		tap(rate.getSceneX() + 500, rate.getSceneY() + 25);
@@ -202,19 +202,19 @@ public class LevelEndTest extends GameTestSupport {
 		LevelScene level = play(0, 5);
 		Field field = SoundManager.class.getDeclaredField("sounds");
 		field.setAccessible(true);
-		org.andengine.a.b.a_2[] sounds = (org.andengine.a.b.a_2[]) field.get(GameState.getInstance().playerProgress);
+		org.andengine.a.b.a_2[] sounds = (org.andengine.a.b.a_2[]) field.get(GameState.getInstance().soundManager);
 		idle(2);
 		assertTrue(sounds[4].p());
 		sounds[4].k();
-		GameState.getInstance().levelSet.soundEffects = false;
-		GameState.getInstance().levelSet.vibrate = false;
-		GameState.getInstance().playerProgress.playSound(4);
-		GameState.getInstance().playerProgress.vibrate(SoundManager.PATTERN_LONG);
+		GameState.getInstance().gameProgress.soundEffects = false;
+		GameState.getInstance().gameProgress.vibrate = false;
+		GameState.getInstance().soundManager.playSound(4);
+		GameState.getInstance().soundManager.vibrate(SoundManager.PATTERN_LONG);
 		assertFalse(sounds[4].p());
 		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 		assertFalse(shadowOf(vibrator).isVibrating());
-		GameState.getInstance().levelSet.vibrate = true;
-		GameState.getInstance().playerProgress.vibrate(SoundManager.PATTERN_LONG);
+		GameState.getInstance().gameProgress.vibrate = true;
+		GameState.getInstance().soundManager.vibrate(SoundManager.PATTERN_LONG);
 		assertTrue(shadowOf(vibrator).isVibrating());
 		assertEquals(600, shadowOf(vibrator).getPattern()[1]);
 	}

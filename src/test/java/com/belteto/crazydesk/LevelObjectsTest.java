@@ -212,14 +212,14 @@ public class LevelObjectsTest extends GameTestSupport {
 	@Test
 	public void theKeyCoinAddsAKeyUpToSixAndSavesIt() {
 		startGame();
-		GameState.getInstance().levelSet.keysCount = 5;
-		GameState.getInstance().levelSet.save();
+		GameState.getInstance().gameProgress.keysCount = 5;
+		GameState.getInstance().gameProgress.save();
 		controller.pause().stop().destroy();
 		LevelScene level = play(1, 14);
 		assertNotNull(find(level, CoinCollector.class));
 		tapSwitch(0);
 		idle(2);
-		assertEquals(6, GameState.getInstance().levelSet.keysCount);
+		assertEquals(6, GameState.getInstance().gameProgress.keysCount);
 		assertEquals(6, new SecurePreferences(activity).getInt("KEYSCOUNT", 0));
 		controller.pause().stop().destroy();
 		level = play(1, 14);

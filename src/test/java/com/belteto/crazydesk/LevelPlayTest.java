@@ -32,12 +32,12 @@ public class LevelPlayTest extends GameTestSupport {
 	@Test
 	public void twoPlayerChipsThatMeetWinTheLevel() {
 		LevelScene level = play(0, 2);
-		int played = GameState.getInstance().levelSet.levelsCompleted;
+		int played = GameState.getInstance().gameProgress.levelsCompleted;
 		idle(3);
 		assertEquals(LevelState.LS_COMPLETE, level.levelState);
 		assertEquals(150, level.score);
 		assertEquals("Score: 150", hudText(0));
-		assertEquals(played + 1, GameState.getInstance().levelSet.levelsCompleted);
+		assertEquals(played + 1, GameState.getInstance().gameProgress.levelsCompleted);
 		find(level, LevelCompleteScene.class);
 	}
 

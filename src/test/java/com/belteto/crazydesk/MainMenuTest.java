@@ -43,7 +43,7 @@ public class MainMenuTest extends GameTestSupport {
 		tap(menu().soundToggle);
 		tap(menu().musicToggle);
 		tap(menu().vibrateToggle);
-		GameProgress settings = GameState.getInstance().levelSet;
+		GameProgress settings = GameState.getInstance().gameProgress;
 		assertFalse(settings.backgroundMusic);
 		assertFalse(settings.soundEffects);
 		assertFalse(settings.vibrate);
@@ -53,11 +53,11 @@ public class MainMenuTest extends GameTestSupport {
 
 		controller.pause().stop().destroy();
 		startGame();
-		assertFalse(GameState.getInstance().levelSet.backgroundMusic);
+		assertFalse(GameState.getInstance().gameProgress.backgroundMusic);
 		assertEquals(1, menu().soundToggle.getCurrentTileIndex());
 		assertEquals(0 + 1, menu().vibrateToggle.getCurrentTileIndex());
 		tap(menu().soundToggle);
-		assertTrue(GameState.getInstance().levelSet.backgroundMusic);
+		assertTrue(GameState.getInstance().gameProgress.backgroundMusic);
 		assertEquals(0, menu().soundToggle.getCurrentTileIndex());
 		assertTrue(themeMusic().p());
 	}

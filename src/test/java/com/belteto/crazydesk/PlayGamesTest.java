@@ -54,13 +54,13 @@ public class PlayGamesTest extends GameTestSupport {
 		idle(1);
 		assertFalse(activity.isSignedIn());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
-		assertEquals("", GameState.getInstance().levelSet.playerIdCopy);
+		assertEquals("", GameState.getInstance().gameProgress.playerIdCopy);
 		signIn();
 		assertTrue(activity.isSignedIn());
 		assertEquals(1, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
 		assertEquals(1, find(menu(), CloudSaveButton.class).getCurrentTileIndex());
 		assertEquals("Player: Ann Lee", playerLine());
-		assertEquals("local:ann_lee", GameState.getInstance().levelSet.playerId);
+		assertEquals("local:ann_lee", GameState.getInstance().gameProgress.playerId);
 		controller.pause().stop().destroy();
 		startGame();
 		assertEquals("Player: Ann Lee", playerLine());
@@ -71,7 +71,7 @@ public class PlayGamesTest extends GameTestSupport {
 		idle(1);
 		assertFalse(activity.isSignedIn());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
-		assertEquals("", GameState.getInstance().levelSet.playerId);
+		assertEquals("", GameState.getInstance().gameProgress.playerId);
 	}
 
 	@Test
@@ -79,7 +79,7 @@ public class PlayGamesTest extends GameTestSupport {
 		startGame();
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Sign in with Google", shadowOf(prompt).getTitle().toString());
-		assertFalse(GameState.getInstance().levelSet.signInOnce);
+		assertFalse(GameState.getInstance().gameProgress.signInOnce);
 		click(prompt, DialogInterface.BUTTON_POSITIVE);
 		enterName("Ann", DialogInterface.BUTTON_POSITIVE);
 		idle(1);
@@ -133,17 +133,17 @@ public class PlayGamesTest extends GameTestSupport {
 	public void theCloudSlotSavesLoadsAndClearsTheProgress() {
 		startGame();
 		signIn();
-		GameState.getInstance().levelSet.setLevelState(1, 1, 3);
+		GameState.getInstance().gameProgress.setLevelState(1, 1, 3);
 		AlertDialog question = openCloudAndPress(IdRes.ButtonSave);
 		assertEquals(activity.getString(R.string.cloud_save_q), shadowOf(question).getMessage().toString());
 		click(question, DialogInterface.BUTTON_POSITIVE);
 		assertEquals(activity.getString(R.string.cloud_success), result());
 		assertFalse(activity.progressDialog.isShowing());
 
-		GameState.getInstance().levelSet.setLevelState(1, 1, 1);
+		GameState.getInstance().gameProgress.setLevelState(1, 1, 1);
 		click(openCloudAndPress(IdRes.ButtonLoad), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(activity.getString(R.string.cloud_success), result());
-		assertEquals(3, GameState.getInstance().levelSet.getLevelState(1, 1));
+		assertEquals(3, GameState.getInstance().gameProgress.getLevelState(1, 1));
 
 		click(openCloudAndPress(IdRes.ButtonClear), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(activity.getString(R.string.cloud_success), result());

@@ -91,7 +91,7 @@ public class ServicesTest extends GameTestSupport {
 		SceneManager.getInstance().goToLevelSelector();
 		idle(1);
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
-		GameState.getInstance().levelSet.showHelp = false;
+		GameState.getInstance().gameProgress.showHelp = false;
 		GameState.getInstance().currentLevel = 69;
 		SceneManager.getInstance().goToLevel();
 		idle(1);
