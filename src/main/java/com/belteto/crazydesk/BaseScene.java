@@ -7,16 +7,14 @@ import org.andengine.entity.scene.Scene;
 public abstract class BaseScene extends Scene
 {
     /** Set once the scene has been made current. */
-    protected boolean disposed = false;
+    protected boolean shown = false;
 
     protected GameState resources;
-    /** the engine */
-    protected org.andengine.b.a_2 camera;
+    protected org.andengine.b.a_2 engine;
     protected Activity activity;
     protected org.andengine.opengl.e.g vbom;
-    protected org.andengine.opengl.e.g textureManager;
-    /** the camera */
-    protected org.andengine.b.a.b physicsWorld;
+    protected org.andengine.opengl.e.g vertexBufferManager;
+    protected org.andengine.b.a.b camera;
 
 
     public BaseScene()
@@ -24,11 +22,11 @@ public abstract class BaseScene extends Scene
         // Engine, activity, buffer manager and camera are read from GameState once, so it
         // must be set up before any scene is built.
         this.resources = GameState.getInstance();
-        this.camera = resources.engine;
+        this.engine = resources.engine;
         this.activity = resources.activity;
         this.vbom = resources.vertexBufferManager;
-        this.textureManager = resources.vertexBufferManager;
-        this.physicsWorld = resources.camera;
+        this.vertexBufferManager = resources.vertexBufferManager;
+        this.camera = resources.camera;
         // This runs before the subclass's own field initializers and constructor body, so
         // init must not rely on them.
         this.init();

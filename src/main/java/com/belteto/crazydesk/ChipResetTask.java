@@ -5,7 +5,7 @@ import org.andengine.c.c_2;
 
 /**
  * Page offset example: screen width 800 and selectedDesk 2 give 1600 + 400 = 2000 before
- * physicsWorld.t() is subtracted.
+ * camera.t() is subtracted.
  */
 class ChipResetTask extends w {
 	final LevelSelectScene		owner;
@@ -18,8 +18,8 @@ class ChipResetTask extends w {
 	@Override
 	protected void a(c_2 pEntity) {
 		super.a(pEntity);
-		owner.physicsWorld.a((c_2) null);
-		owner.resources.camera.c(GameState.screenWidth * owner.resources.selectedDesk + GameState.screenWidth / 2 - owner.physicsWorld.t(),
+		owner.camera.a((c_2) null);
+		owner.resources.camera.c(GameState.screenWidth * owner.resources.selectedDesk + GameState.screenWidth / 2 - owner.camera.t(),
 				0);
 		owner.animating = false;
 		owner.pageSlider.d(GameState.screenWidth * owner.resources.selectedDesk);

@@ -52,7 +52,7 @@ public class CreditsScene extends BaseScene
 		scrolling = false;
 		reachedEnd = false;
 		
-		creditsTitle = new b_2(30, 60, resources.largeFont, "Credits:", textureManager);
+		creditsTitle = new b_2(30, 60, resources.largeFont, "Credits:", vertexBufferManager);
 		
 		c(creditsTitle);
 		
@@ -82,7 +82,7 @@ public class CreditsScene extends BaseScene
         				 "SAM MARLOW\n\n" +
         				 "POWERED BY:\n";
         
-        creditsText = new b_2(0, 0, resources.smallFont, creditsString, textureManager);
+        creditsText = new b_2(0, 0, resources.smallFont, creditsString, vertexBufferManager);
         // Start the credits just below the bottom edge of the screen
         creditsText.b((GameState.screenWidth - creditsText.Y_())/2+100, GameState.screenHeight);
         
@@ -103,21 +103,21 @@ public class CreditsScene extends BaseScene
 		
         // The starting y of 250 only holds until the first update. After that the logo is kept 20
         // pixels past the end of the credits text.
-        logoSprite = new org.andengine.c.f.i((GameState.screenWidth-resources.andengineLogo.e())/2+100, 250, resources.andengineLogo, textureManager);
+        logoSprite = new org.andengine.c.f.i((GameState.screenWidth-resources.andengineLogo.e())/2+100, 250, resources.andengineLogo, vertexBufferManager);
         c(logoSprite);
         
-        iconSpriteA = new org.andengine.c.f.i(90, 100, resources.memberPhoto1, textureManager);
+        iconSpriteA = new org.andengine.c.f.i(90, 100, resources.memberPhoto1, vertexBufferManager);
         c(iconSpriteA);
         
-        iconSpriteB = new org.andengine.c.f.i(90, 220, resources.memberPhoto2, textureManager);
+        iconSpriteB = new org.andengine.c.f.i(90, 220, resources.memberPhoto2, vertexBufferManager);
         c(iconSpriteB);
         
-        iconSpriteC = new org.andengine.c.f.i(90, 340, resources.memberPhoto3, textureManager);
+        iconSpriteC = new org.andengine.c.f.i(90, 340, resources.memberPhoto3, vertexBufferManager);
         c(iconSpriteC);
         
         // Uses the shared back button texture at x 0, offset up from the bottom edge by a value
         // read from that texture.
-        backButton = new CreditsBackButton(this, 0, GameState.screenHeight - GameState.getInstance().backButton.f(), GameState.getInstance().backButton, textureManager);
+        backButton = new CreditsBackButton(this, 0, GameState.screenHeight - GameState.getInstance().backButton.f(), GameState.getInstance().backButton, vertexBufferManager);
         backButton.c(99);
         backButton.d(true);
         
@@ -125,7 +125,7 @@ public class CreditsScene extends BaseScene
         c(backButton);
         a((org.andengine.c.d.d) backButton);
         
-        org.andengine.c.f.i rateButton = new RateButton(this, 190, 110, GameState.getInstance().rateButton, textureManager);
+        org.andengine.c.f.i rateButton = new RateButton(this, 190, 110, GameState.getInstance().rateButton, vertexBufferManager);
         
         c(rateButton);
         a((org.andengine.c.d.d) rateButton);
@@ -139,7 +139,7 @@ public class CreditsScene extends BaseScene
 	@Override
 	public void onLeave()
 	{
-		if (disposed)
+		if (shown)
 		{
 			AnalyticsTracker.track(GameState.getInstance().activity, "Credit Scene", "btn_back_hw", "btn_back_hw", 0L);
 			SceneManager.getInstance().goToMenu();
@@ -149,7 +149,7 @@ public class CreditsScene extends BaseScene
 	@Override
 	public SceneType getSceneType()
 	{
-		disposed = true;
+		shown = true;
 		return SceneType.SCENE_CREDITS;
 	}
 

@@ -63,10 +63,10 @@ public class DeskScene extends BaseScene
     public void c(final org.andengine.input.a.b.j pScrollDetector, final int pPointerID, final float pX, final float pY)
     {
     		// Scrolled past the left edge: slide back into range
-    		if (physicsWorld.t() < GameState.screenWidth / 2)
+    		if (camera.t() < GameState.screenWidth / 2)
     		{
-    			levelLayer.b(physicsWorld.t(), physicsWorld.u());
-    			physicsWorld.a(levelLayer);
+    			levelLayer.b(camera.t(), camera.u());
+    			camera.a(levelLayer);
     			
     			// Stays true until the modifier finishes. While it is true, onLeave does not go to
     			// the menu.
@@ -78,10 +78,10 @@ public class DeskScene extends BaseScene
     		}
     		
     		// Scrolled past the right edge: slide back into range
-    		if (physicsWorld.t() > scrollLimit)
+    		if (camera.t() > scrollLimit)
     		{
-    			levelLayer.b(physicsWorld.t(), physicsWorld.u());
-    			physicsWorld.a(levelLayer);
+    			levelLayer.b(camera.t(), camera.u());
+    			camera.a(levelLayer);
     			
     			isDragging = true;
     			
@@ -102,7 +102,7 @@ public class DeskScene extends BaseScene
      */
     private void createLevelButtons()
 	{
-		physicsWorld.a(GameState.screenWidth / 2, GameState.screenHeight / 2);
+		camera.a(GameState.screenWidth / 2, GameState.screenHeight / 2);
 		
 		int x = START_OFFSET;
 		
@@ -179,7 +179,7 @@ public class DeskScene extends BaseScene
 		resources.toggleMusic();
 		
 		// Sits 50 pixels higher than the credits screen's back button.
-		menuButton = new MenuButton(this, 0, GameState.screenHeight - GameState.getInstance().backButton.f() - 50, GameState.getInstance().backButton, textureManager);
+		menuButton = new MenuButton(this, 0, GameState.screenHeight - GameState.getInstance().backButton.f() - 50, GameState.getInstance().backButton, vertexBufferManager);
 		menuButton.c(99);
 		menuButton.d(true);
 		

@@ -27,7 +27,7 @@ class GoogleLinksLayer extends w
 		i googleLinkButton =
 			new GoogleLinkButton(this, GameState.screenWidth - 2.0f
 				* GameState.getInstance().googlePlayButton.f() - 20, 680,
-				owner.owner.resources.googleButton, owner.owner.textureManager);
+				owner.owner.resources.googleButton, owner.owner.vertexBufferManager);
 
 		owner.owner.c(googleLinkButton);
 		owner.owner.a((org.andengine.c.d.d) googleLinkButton);

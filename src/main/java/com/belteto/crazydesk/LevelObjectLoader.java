@@ -209,7 +209,7 @@ class LevelObjectLoader implements a_2
 			case 1:
 				// The large barrier sits 8 less than the given x and y, the small one in case 24
 				// sits 4 less: an x of 100 becomes 92 here and 96 there.
-				retEntity = barrier = new Barrier(chipInfo.x - 8, chipInfo.y - 8, scene.resources.pin, scene.textureManager, BarrierSize.LARGE);
+				retEntity = barrier = new Barrier(chipInfo.x - 8, chipInfo.y - 8, scene.resources.pin, scene.vertexBufferManager, BarrierSize.LARGE);
 				barrier.c(2);
 								
 				scene.groundBody = barrier.createBody(scene.resources.physicsWorld, defaultFixtureDef);							
@@ -376,7 +376,7 @@ class LevelObjectLoader implements a_2
 					
 				break;
 			case 9:
-				retEntity = popupChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.groupController, scene.textureManager, SceneManager.getInstance().levelScene);
+				retEntity = popupChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.groupController, scene.vertexBufferManager, SceneManager.getInstance().levelScene);
 				
 				popupChip.c(2);
 				scene.groundBody = d.b(scene.resources.physicsWorld, popupChip.D() +  popupChip.z(), popupChip.E() + popupChip.A(), 2.0f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
@@ -390,7 +390,7 @@ class LevelObjectLoader implements a_2
 			// Cases 10 and 20 differ only in region, GlassType and the last setMovement argument,
 			// false here and true in case 20. Neither builds secondary JSON.
 			case 10:
-				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glassBlock, scene.textureManager, GlassType.GLASS_1, SceneManager.getInstance().levelScene);
+				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glassBlock, scene.vertexBufferManager, GlassType.GLASS_1, SceneManager.getInstance().levelScene);
 				
 				glassPane.c(2);
 				glassPane.i(0);
@@ -435,7 +435,7 @@ class LevelObjectLoader implements a_2
 			case 16:
 			case 17:
 			case 18:
-				retEntity = mLift = new Lift(chipInfo.x, chipInfo.y, scene.resources.points, scene.textureManager, scene);
+				retEntity = mLift = new Lift(chipInfo.x, chipInfo.y, scene.resources.points, scene.vertexBufferManager, scene);
 				
 				mLift.c(2);
 				// tile index follows the lift's score value
@@ -480,7 +480,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 19:
-				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.bonus, scene.textureManager, SceneManager.getInstance().levelScene);
+				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.bonus, scene.vertexBufferManager, SceneManager.getInstance().levelScene);
 				chipSprite.c(2);
 				scene.groundBody = d.a(GameState.getInstance().physicsWorld, chipSprite, ChipSprite.CHIP_OFFSETS, BodyDef.BodyType.KinematicBody, defaultFixtureDef);
 					
@@ -495,7 +495,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 20:
-				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.armoredGlass, scene.textureManager, GlassType.GLASS_2, SceneManager.getInstance().levelScene);
+				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.armoredGlass, scene.vertexBufferManager, GlassType.GLASS_2, SceneManager.getInstance().levelScene);
 				
 				glassPane.c(2);
 				glassPane.i(0);
@@ -510,7 +510,7 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 24:
-				retEntity = barrier = new Barrier(chipInfo.x - 4, chipInfo.y - 4, scene.resources.smallPin, scene.textureManager, BarrierSize.SMALL);
+				retEntity = barrier = new Barrier(chipInfo.x - 4, chipInfo.y - 4, scene.resources.smallPin, scene.vertexBufferManager, BarrierSize.SMALL);
 				barrier.c(2);
 								
 				scene.groundBody = barrier.createBody(scene.resources.physicsWorld, defaultFixtureDef);							
@@ -561,7 +561,7 @@ class LevelObjectLoader implements a_2
 				
 			case 28:
 				retEntity = hintLabel = new b_2(chipInfo.x, chipInfo.y, scene.resources.labelFont, chipInfo.hint,
-						200, new org.andengine.c.g.c(m_2.LEFT), scene.textureManager);
+						200, new org.andengine.c.g.c(m_2.LEFT), scene.vertexBufferManager);
 					
 				hintLabel.c(98);
 				inputBar = (b_2)retEntity;
@@ -606,7 +606,7 @@ class LevelObjectLoader implements a_2
 					
 				screenChipUnit.a(new PanelFollowUpdate(this, screenChipUnit, distanceChip));	
 					
-				scene.camera.a(new org.andengine.b.b.d.b(0.15f, new ChipProximityCallback(this, distanceChip, chipInfo)));
+				scene.engine.a(new org.andengine.b.b.d.b(0.15f, new ChipProximityCallback(this, distanceChip, chipInfo)));
 					
 				retEntity = distanceChip;
 				break;

@@ -467,7 +467,7 @@ public class LevelScene extends BaseScene {
 		final org.andengine.opengl.e.g vertexBufferObjectManager = resources.activity.U();
 		//--------------------------------------------------------------------------------------------
 		levelState = LevelState.LS_LOADING;
-		camera.d();
+		engine.d();
 		this.a(resources.background);
 		//--------------------------------------------------------------------------------------------
 		final org.andengine.c.c.d ground = new org.andengine.c.c.d(0, GameState.screenHeight, GameState.screenWidth, 0, vertexBufferObjectManager);
@@ -526,7 +526,7 @@ public class LevelScene extends BaseScene {
 		// register physics world
 		//--------------------------------------------------------------------------------------------
 		this.a(resources.physicsWorld);
-		camera.c();
+		engine.c();
 		//--------------------------------------------------------------------------------------------
 		// start game
 		//--------------------------------------------------------------------------------------------
@@ -609,23 +609,23 @@ public class LevelScene extends BaseScene {
     
     @Override
     public void init() {
-        camera.a(new org.andengine.b.b.d.b(0.7F, new ShowMenuCallback(this)));
+        engine.a(new org.andengine.b.b.d.b(0.7F, new ShowMenuCallback(this)));
         scoreFloatText = new ScorePopupPool(resources.labelFont, this);
 		//--------------------------------------------------------------------------------------------------
 		resources.pauseMusic();
     }
 	//--------------------------------------------------------------------------------------------
 	public void hideHud(){
-		if(physicsWorld.v() != null){
-			physicsWorld.v().d(false);
+		if(camera.v() != null){
+			camera.v().d(false);
 		}else{
             ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_016");
 		}
 	}
 	//--------------------------------------------------------------------------------------------
 	private void resumeMusic(){
-		if(physicsWorld.v() != null){
-			physicsWorld.v().d(true);
+		if(camera.v() != null){
+			camera.v().d(true);
 		}else{
             ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_022");
 		}
@@ -716,15 +716,15 @@ public class LevelScene extends BaseScene {
 	private void createHintLayer(){
     	// Created only once and reused on later loads of this scene.
     	if(tutorialLayer == null){
-    		tutorialLayer = new LevelHud(textureManager, this);
+    		tutorialLayer = new LevelHud(vertexBufferManager, this);
     	}
 	}
 	//--------------------------------------------------------------------------------------------
 	private void showHintLayer(){
 		if(tutorialLayer != null){
-			// The x position is physicsWorld.t() minus half of userInfoPanel.e(), cast to int; y
+			// The x position is camera.t() minus half of userInfoPanel.e(), cast to int; y
 			// is -10.
-			tutorialLayer.showHud((int)(physicsWorld.t() - GameState.getInstance().userInfoPanel.e() / 2), -10, 0.6f);
+			tutorialLayer.showHud((int)(camera.t() - GameState.getInstance().userInfoPanel.e() / 2), -10, 0.6f);
 		}
 	}
 	//--------------------------------------------------------------------------------------------
@@ -745,7 +745,7 @@ public class LevelScene extends BaseScene {
 		//--------------------------------------------------------------------------------------------
 		// add result dialog
 		//--------------------------------------------------------------------------------------------
-		resultDialog = new LevelCompleteScene(textureManager);
+		resultDialog = new LevelCompleteScene(vertexBufferManager);
 		int numberOfStars;
 		// Checked from the highest threshold down, which assumes three >= two >= one. For example,
 		// thresholds 100/200/300 with score 250 give 2 stars.
@@ -794,16 +794,16 @@ public class LevelScene extends BaseScene {
 		// immediately pause game
 		pauseBodies();
 		//--------------------------------------------------------------------------------------------------
-		failDialog  = new LevelFailedScene(textureManager);
+		failDialog  = new LevelFailedScene(vertexBufferManager);
 		failDialog.show(this, resources.camera);
 	}
 	//--------------------------------------------------------------------------------------------------
 	public void createHud(){
 		scene  = new a_2();
 		scoreText  = new b_2(SCORE_TEXT_X , SCORE_TEXT_Y, resources.titleFont, 
-				"Score: ", SCORE_TEXT_MAX_LENGTH, new org.andengine.c.g.c(m_2.LEFT), textureManager);
+				"Score: ", SCORE_TEXT_MAX_LENGTH, new org.andengine.c.g.c(m_2.LEFT), vertexBufferManager);
 		levelText  = new b_2(LEVEL_TEXT_X , LEVEL_TEXT_Y, resources.titleFont, 
-				"Level: " + Integer.toString(resources.currentLevel), LEVEL_TEXT_MAX_LENGTH, new org.andengine.c.g.c(m_2.LEFT), textureManager);
+				"Level: " + Integer.toString(resources.currentLevel), LEVEL_TEXT_MAX_LENGTH, new org.andengine.c.g.c(m_2.LEFT), vertexBufferManager);
 		try {
 			scoreText.g(0, 0);
 			scoreText.a("Score: 0");
@@ -824,7 +824,7 @@ public class LevelScene extends BaseScene {
             ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_003: " + e.getMessage());
 		}
 		//---------------------------------------------------------------------------------
-		physicsWorld.a(scene);
+		camera.a(scene);
 	}
 	//--------------------------------------------------------------------------------------------------
 	private void addScore(int points, float x, float y){
@@ -915,7 +915,7 @@ public class LevelScene extends BaseScene {
         resumeButton = new PlayButton(this,
         		GameState.screenWidth / 2 - GameState.getInstance().gamePlayButton.e() / 2, 
         		GameState.screenHeight / 2 - GameState.getInstance().gamePlayButton.f() / 2, 
-        		GameState.getInstance().gamePlayButton, textureManager);        
+        		GameState.getInstance().gamePlayButton, vertexBufferManager);        
         resumeButton.c(99);
         resumeButton.d(false);
 		//----------------------------------------------------------------------------------
@@ -923,7 +923,7 @@ public class LevelScene extends BaseScene {
 		//----------------------------------------------------------------------------------
         pauseButton = new PauseButton(this, 
         		GameState.screenWidth - GameState.getInstance().pauseButton.e(), 0, 
-        		GameState.getInstance().pauseButton, textureManager);
+        		GameState.getInstance().pauseButton, vertexBufferManager);
 		pauseButton.c(99);
 	    pauseButton.d(true);
 		//----------------------------------------------------------------------------------
@@ -932,7 +932,7 @@ public class LevelScene extends BaseScene {
 		//----------------------------------------------------------------------------------
         menuButton = new MenuButton2(this, 
         		GameState.screenWidth - 110, 0, 
-        		GameState.getInstance().gameMenuButton, textureManager);
+        		GameState.getInstance().gameMenuButton, vertexBufferManager);
 		menuButton.c(99);
 		menuButton.d(false);
 		//----------------------------------------------------------------------------------
@@ -940,28 +940,28 @@ public class LevelScene extends BaseScene {
 		//----------------------------------------------------------------------------------
 		levelSelectButton = new ResumeButton(this, 
                 GameState.screenWidth - 110, 110, 
-                GameState.getInstance().gameReplayButton, textureManager);
+                GameState.getInstance().gameReplayButton, vertexBufferManager);
 		levelSelectButton.c(99);
 		levelSelectButton.d(false);
 		//----------------------------------------------------------------------------------
 		c(levelSelectButton);
 		//----------------------------------------------------------------------------------
 		musicToggle = new MusicToggleButton(this, 10, 160,
-                GameState.getInstance().soundButton, textureManager);
+                GameState.getInstance().soundButton, vertexBufferManager);
 		musicToggle.c(99);
 		musicToggle.d(false);
 		//----------------------------------------------------------------------------------
 		c(musicToggle);
 		//----------------------------------------------------------------------------------
 		vibrationToggle = new EffectToggleButton(this, 10, 250,
-                GameState.getInstance().effectsButton, textureManager);
+                GameState.getInstance().effectsButton, vertexBufferManager);
 		vibrationToggle.c(99);
 		vibrationToggle.d(false);
 		//----------------------------------------------------------------------------------
 		c(vibrationToggle);
 		//----------------------------------------------------------------------------------
 		soundToggle = new VibrateButton(this, 10, 340,
-                GameState.getInstance().vibrateButton, textureManager);
+                GameState.getInstance().vibrateButton, vertexBufferManager);
 		soundToggle.c(99);
 		soundToggle.d(false);
 		//----------------------------------------------------------------------------------
@@ -1015,7 +1015,7 @@ public class LevelScene extends BaseScene {
 		contactsEnabled = false;
 	}
 	public void releaseHud(){
-		physicsWorld.a((org.andengine.b.a.a.a_2) null);
+		camera.a((org.andengine.b.a.a.a_2) null);
 	}
 	public void releaseLevelEntities(){
 		b(resources.physicsWorld);
@@ -1028,7 +1028,7 @@ public class LevelScene extends BaseScene {
 		// The elapsed time restarts at 0 on every start. The tick handler repeats every 0.1.
 		elapsedTime = 0;
 		timerRunning = true;
-		camera.a(new org.andengine.b.b.d.b(0.1f, true, new ProgressTickHandler(this)));
+		engine.a(new org.andengine.b.b.d.b(0.1f, true, new ProgressTickHandler(this)));
 	}
 	//--------------------------------------------------------------------------------------------------------------------
 	public void stopLevelTimer(){

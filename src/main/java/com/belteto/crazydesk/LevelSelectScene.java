@@ -101,8 +101,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		// go back
 		if (dragDistance > SWIPE_THRESHOLD && resources.selectedDesk > 0) {
 			resources.selectedDesk--;
-			pageLayer.b(physicsWorld.t(), physicsWorld.u());
-			physicsWorld.a(pageLayer);
+			pageLayer.b(camera.t(), camera.u());
+			camera.a(pageLayer);
 			
 			animating = true;
 			final float fromX = pageLayer.z();
@@ -118,8 +118,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		// go forward
 		else if (dragDistance < -SWIPE_THRESHOLD && resources.selectedDesk < pageCount-1) {
 			resources.selectedDesk++;
-			pageLayer.b(physicsWorld.t(), physicsWorld.u());
-			physicsWorld.a(pageLayer);
+			pageLayer.b(camera.t(), camera.u());
+			camera.a(pageLayer);
 			
 			animating = true;
 			final float fromX = pageLayer.z();
@@ -133,8 +133,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		} 
 		// reset scroll
 		else {
-			pageLayer.b(physicsWorld.t(), physicsWorld.u());
-			physicsWorld.a(pageLayer);
+			pageLayer.b(camera.t(), camera.u());
+			camera.a(pageLayer);
 			animating = true;
 			final float fromX = pageLayer.z();
 	        final float toX = pageLayer.z() + dragDistance;
@@ -349,7 +349,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 			resources.selectedDesk = 0;
 		}
 		// update the position of the world to line up with the current page
-		physicsWorld.a(GameState.screenWidth * resources.selectedDesk + GameState.screenWidth/2, GameState.screenHeight / 2);
+		camera.a(GameState.screenWidth * resources.selectedDesk + GameState.screenWidth/2, GameState.screenHeight / 2);
 		pageSlider.d(GameState.screenWidth * resources.selectedDesk);
 	}
 

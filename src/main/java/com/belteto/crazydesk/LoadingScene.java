@@ -17,7 +17,7 @@ public class LoadingScene extends BaseScene {
 				230f,
 				resources.titleFont,
 				"Loading...",
-				textureManager);
+				vertexBufferManager);
 		c(loadingText);
 	    resources.toggleMusic();
 	}

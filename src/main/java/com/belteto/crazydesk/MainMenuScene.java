@@ -82,27 +82,27 @@ public class MainMenuScene extends BaseScene {
 				}
 			}
 		}
-		physicsWorld.a(GameState.screenWidth / 2, GameState.screenHeight / 2);
+		camera.a(GameState.screenWidth / 2, GameState.screenHeight / 2);
 		initBackground();
 
 		// The three buttons are 100 px apart from screenHeight - 380. For example, height 800
 		// gives y = 420, 520 and 620.
-		supportButton = new PlayButtonSprite(this, (GameState.screenWidth - resources.playButton.e()) / 2, GameState.screenHeight - 780 + 400, resources.playButton, textureManager);
+		supportButton = new PlayButtonSprite(this, (GameState.screenWidth - resources.playButton.e()) / 2, GameState.screenHeight - 780 + 400, resources.playButton, vertexBufferManager);
 		c(supportButton);
 		a(supportButton);
-		creditsButton = new CreditsButtonListener(this, (GameState.screenWidth - resources.creditsButton.e()) / 2, GameState.screenHeight - 780 + 500, resources.creditsButton, textureManager);
+		creditsButton = new CreditsButtonListener(this, (GameState.screenWidth - resources.creditsButton.e()) / 2, GameState.screenHeight - 780 + 500, resources.creditsButton, vertexBufferManager);
 		c(creditsButton);
 		a(creditsButton);
-		quitButton = new ExitButtonListener(this, (GameState.screenWidth - resources.exitButton.e()) / 2, GameState.screenHeight - 780 + 600, resources.exitButton, textureManager);
+		quitButton = new ExitButtonListener(this, (GameState.screenWidth - resources.exitButton.e()) / 2, GameState.screenHeight - 780 + 600, resources.exitButton, vertexBufferManager);
 		c(quitButton);
 		a(quitButton);
 
 		// The left column starts at x 10 with rows 90 px apart: 70, 160, 250, 340.
-		rateButton = new MailButtonListener(this, 10f, 70f, GameState.getInstance().mailButton, textureManager);
+		rateButton = new MailButtonListener(this, 10f, 70f, GameState.getInstance().mailButton, vertexBufferManager);
 		rateButton.d(true);
 		c(rateButton);
 		a(rateButton);
-		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, textureManager);
+		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, vertexBufferManager);
 		// Tile 0 is used when the setting is on and tile 1 when it is off.
 		if (resources.gameProgress.backgroundMusic) {
 			soundToggle.i(0);
@@ -112,7 +112,7 @@ public class MainMenuScene extends BaseScene {
 		soundToggle.d(true);
 		c(soundToggle);
 		a(soundToggle);
-		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, textureManager);
+		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, vertexBufferManager);
 		if (resources.gameProgress.soundEffects) {
 			musicToggle.i(0);
 		} else {
@@ -121,7 +121,7 @@ public class MainMenuScene extends BaseScene {
 		musicToggle.d(true);
 		c(musicToggle);
 		a(musicToggle);
-		vibrateToggle = new VibrateToggleListener(this, 10f, 340f, GameState.getInstance().vibrateButton, textureManager);
+		vibrateToggle = new VibrateToggleListener(this, 10f, 340f, GameState.getInstance().vibrateButton, vertexBufferManager);
 		if (resources.gameProgress.vibrate) {
 			vibrateToggle.i(0);
 		} else {
@@ -139,7 +139,7 @@ public class MainMenuScene extends BaseScene {
 		}
 		FacebookShare.openSessionOnUiThread();
 		// The button sits two Play-button widths plus 20 px in from the right edge.
-		i facebookButton = new FacebookButtonListener(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() * 2 - 20, 500f, resources.facebookButton, textureManager);
+		i facebookButton = new FacebookButtonListener(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() * 2 - 20, 500f, resources.facebookButton, vertexBufferManager);
 		c(facebookButton);
 		a(facebookButton);
 		SocialLinksLayer linkLayer = new SocialLinksLayer(this, 0.8f, facebookButton.z(), facebookButton.z(), facebookButton.A(), 160f);
@@ -147,12 +147,12 @@ public class MainMenuScene extends BaseScene {
 
 		// The hud is kept across inits and is built only when it is missing.
 		if (tutorial == null)
-			tutorial = new LevelHud(textureManager, this);
+			tutorial = new LevelHud(vertexBufferManager, this);
 		tutorial.showHud(320, -10, 6);
 		if (resources.gameProgress.signInOnce) {
-			// The sign-in prompt waits 0.7 s on a camera timer and is only scheduled while the
+			// The sign-in prompt waits 0.7 s on an engine timer and is only scheduled while the
 			// pending flag is set.
-			camera.a(new b(0.7f, new MenuTimerCallback(this)));
+			engine.a(new b(0.7f, new MenuTimerCallback(this)));
 		}
 		// Without Play Services a dialog is shown, posted to the UI thread.
 		if (!LicenseChecker.isPlayServicesAvailable(GameState.getInstance().activity))
@@ -173,19 +173,19 @@ public class MainMenuScene extends BaseScene {
 	 * left column.
 	 */
 	private void initGooglePlayButtons() {
-		googlePlayLoginButton = new GooglePlayLoginButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 70f, GameState.getInstance().googlePlayButton, textureManager);
+		googlePlayLoginButton = new GooglePlayLoginButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 70f, GameState.getInstance().googlePlayButton, vertexBufferManager);
 		googlePlayLoginButton.d(true);
 		c(googlePlayLoginButton);
 		a(googlePlayLoginButton);
-		achievementsButton = new AchievementsButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 160, GameState.getInstance().googlePlayAchievementsButton, textureManager);
+		achievementsButton = new AchievementsButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 160, GameState.getInstance().googlePlayAchievementsButton, vertexBufferManager);
 		achievementsButton.d(true);
 		c(achievementsButton);
 		a(achievementsButton);
-		leaderboardsButton = new LeaderboardsButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 250, GameState.getInstance().googlePlayLeaderboardsButton, textureManager);
+		leaderboardsButton = new LeaderboardsButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 250, GameState.getInstance().googlePlayLeaderboardsButton, vertexBufferManager);
 		leaderboardsButton.d(true);
 		c(leaderboardsButton);
 		a(leaderboardsButton);
-		cloudSaveButton = new CloudSaveButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 340, GameState.getInstance().googlePlaySaveButton, textureManager);
+		cloudSaveButton = new CloudSaveButton(this, GameState.screenWidth - GameState.getInstance().googlePlayButton.f() - 10, 340, GameState.getInstance().googlePlaySaveButton, vertexBufferManager);
 		cloudSaveButton.d(true);
 		c(cloudSaveButton);
 		a(cloudSaveButton);
@@ -194,14 +194,14 @@ public class MainMenuScene extends BaseScene {
 	@Override
 	public SceneType getSceneType() {
 		// onLeave asks to quit only after this method has been called at least once, because it
-		// sets disposed.
-		disposed = true;
+		// sets shown.
+		shown = true;
 		return SceneType.SCENE_MENU;
 	}
 
 	@Override
 	public void onLeave() {
-		if (disposed)
+		if (shown)
 			confirmQuit();
 	}
 
@@ -226,7 +226,7 @@ public class MainMenuScene extends BaseScene {
 
 
 	/**
-	 * Tile 1 is shown when d() holds and tile 0 otherwise. achievementsButton is left as is. This
+	 * Tile 1 is shown when isSignedIn() holds and tile 0 otherwise. achievementsButton is left as is. This
 	 * needs initGooglePlayButtons to have run first.
 	 */
 	public void refreshGooglePlayButtons() {

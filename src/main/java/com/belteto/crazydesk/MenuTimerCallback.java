@@ -13,7 +13,7 @@ class MenuTimerCallback implements a {
 	@Override
 	public void a(b pTimerHandler) {
 		// The handler unregisters itself before prompting, so the prompt fires once.
-		owner.camera.b(pTimerHandler);
+		owner.engine.b(pTimerHandler);
 		owner.showSignInPrompt();
 	}
 }

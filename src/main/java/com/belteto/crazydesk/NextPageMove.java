@@ -14,15 +14,15 @@ class NextPageMove extends org.andengine.c.a.w {
 	
 	/**
 	 * Same ending as PreviousPageMove: selection and onLeave work again. Desk 2 at width 800
-	 * targets 2000 before physicsWorld.t() is subtracted.
+	 * targets 2000 before camera.t() is subtracted.
 	 */
 	@Override
 	protected void a(c_2 e){
 		super.a(e);
-		levelSelect.physicsWorld.a((c_2) null);
+		levelSelect.camera.a((c_2) null);
 		levelSelect.animating = false;
 		levelSelect.resources.camera.c(
-				GameState.screenWidth * GameState.getInstance().selectedDesk + GameState.screenWidth / 2 - levelSelect.physicsWorld.t(),
+				GameState.screenWidth * GameState.getInstance().selectedDesk + GameState.screenWidth / 2 - levelSelect.camera.t(),
 				0);
 		levelSelect.pageSlider.d((float) (GameState.screenWidth * levelSelect.resources.selectedDesk));
 		levelSelect.pageSlider.d(true);

@@ -14,15 +14,15 @@ class PreviousPageMove extends org.andengine.c.a.w {
 	
 	/**
 	 * Clearing animating lets onLeave work again, and selection is re-enabled. With desk 1 at
-	 * width 800, the camera shift is 1200 minus physicsWorld.t().
+	 * width 800, the camera shift is 1200 minus camera.t().
 	 */
 	@Override
 	protected void a(c_2 e){
 		super.a(e);
-		levelSelect.physicsWorld.a((c_2) null);
+		levelSelect.camera.a((c_2) null);
 		levelSelect.animating = false;
 		levelSelect.resources.camera.c(
-				GameState.screenWidth * levelSelect.resources.selectedDesk + GameState.screenWidth / 2 - levelSelect.physicsWorld.t(),
+				GameState.screenWidth * levelSelect.resources.selectedDesk + GameState.screenWidth / 2 - levelSelect.camera.t(),
 				0);
 		levelSelect.pageSlider.d((float) (GameState.screenWidth * levelSelect.resources.selectedDesk));
 		levelSelect.pageSlider.d(true);

@@ -11,7 +11,7 @@ class ProgressTickHandler implements org.andengine.b.b.d.a {
 
   @Override
   public void a(org.andengine.b.b.d.b pTimerHandler) {
-    if (scene.camera.b() && scene.timerRunning) {
+    if (scene.engine.b() && scene.timerRunning) {
       // Fixed 0.1 per counted tick, so 50 ticks give 5.0.
       scene.elapsedTime += 0.1;
     }

@@ -23,8 +23,8 @@ class ScrollToLeftModifier
     {
 		super.a(item);
 		
-		owner.physicsWorld.a((c_2)null);
-		owner.physicsWorld.a(GameState.screenWidth / 2, GameState.screenHeight /2);
+		owner.camera.a((c_2)null);
+		owner.camera.a(GameState.screenWidth / 2, GameState.screenHeight /2);
 		owner.isDragging = false;
 	}
 }

@@ -4,7 +4,7 @@ import org.andengine.c.c_2;
 
 /**
  * Eases the level layer back to scrollLimit. When it finishes, it passes (scrollLimit,
- * screenHeight/2) to physicsWorld and clears isDragging so onLeave can act again.
+ * screenHeight/2) to the camera and clears isDragging so onLeave can act again.
  */
 class ScrollToRightModifier
     extends org.andengine.c.a.w
@@ -23,8 +23,8 @@ class ScrollToRightModifier
     {
 		super.a(item);
 		
-		owner.physicsWorld.a((c_2)null);	
-		owner.physicsWorld.a(DeskScene.scrollLimit, GameState.screenHeight / 2);
+		owner.camera.a((c_2)null);	
+		owner.camera.a(DeskScene.scrollLimit, GameState.screenHeight / 2);
 		owner.isDragging = false;
 	}
 }

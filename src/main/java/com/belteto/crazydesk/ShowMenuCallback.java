@@ -12,7 +12,7 @@ class ShowMenuCallback implements org.andengine.b.b.d.a {
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler){
 		// The camera receives the handler before the activity's q() call, as in StartGameCallback.
-		game.camera.b(pTimerHandler);
+		game.engine.b(pTimerHandler);
 		
 		GameState.getInstance().activity.postHideAd();
 	}

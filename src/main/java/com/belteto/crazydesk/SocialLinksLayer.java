@@ -27,7 +27,7 @@ class SocialLinksLayer extends w
 		i twitterLinkButton =
 			new TwitterLinkButton(this, GameState.screenWidth - 2.0f
 				* GameState.getInstance().googlePlayButton.f() - 20, 590,
-				owner.resources.twitterButton, owner.textureManager);
+				owner.resources.twitterButton, owner.vertexBufferManager);
 
 		owner.c(twitterLinkButton);
 		owner.a((org.andengine.c.d.d) twitterLinkButton);

@@ -18,8 +18,8 @@ public class SplashScene extends BaseScene {
 		
 		// If resources, the logo or the texture manager is missing, only the background is set and
 		// E_02_003 is reported.
-		if ((resources != null) && (resources.splashImage != null) && (textureManager != null)) {
-			logoSprite = new SplashLogoSprite(this, 0, 0, resources.splashImage, textureManager);
+		if ((resources != null) && (resources.splashImage != null) && (vertexBufferManager != null)) {
+			logoSprite = new SplashLogoSprite(this, 0, 0, resources.splashImage, vertexBufferManager);
 			// Horizontal placement is anchored at a fixed x of 400, and vertical placement uses
 			// GameState.screenHeight.
 			logoSprite.b( 400 - resources.splashImage.e() / 2, (GameState.screenHeight - resources.splashImage.f()) / 2);
@@ -29,9 +29,9 @@ public class SplashScene extends BaseScene {
 				ErrorReporter.reportError(ErrorReporter.CODE_4, "E_02_001: " + e.getMessage() );
 			}
 	
-			titleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage1.e()) / 2, 50, resources.splashImage1, textureManager);
-			subtitleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage2.e()) / 2, logoSprite.W_() - 50, resources.splashImage2, textureManager);
-			hintSprite = new org.andengine.c.f.i( 60, 55, resources.splashHint, textureManager);
+			titleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage1.e()) / 2, 50, resources.splashImage1, vertexBufferManager);
+			subtitleSprite = new org.andengine.c.f.i((logoSprite.Y_() - resources.splashImage2.e()) / 2, logoSprite.W_() - 50, resources.splashImage2, vertexBufferManager);
+			hintSprite = new org.andengine.c.f.i( 60, 55, resources.splashHint, vertexBufferManager);
 	
 			logoSprite.c( titleSprite );
 			logoSprite.c( subtitleSprite );

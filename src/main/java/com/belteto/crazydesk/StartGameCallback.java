@@ -11,7 +11,7 @@ class StartGameCallback implements org.andengine.b.b.d.a {
 	
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler){
-		game.camera.b(pTimerHandler);
+		game.engine.b(pTimerHandler);
 		game.g(true);
 		// The level's switches take no touch while the help panel is shown over them.
 		game.contactsEnabled = false;
