@@ -16,7 +16,7 @@ class CloudSaveButton extends j {
 	@Override
 	public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			// The tap is tracked even when signed out. The cloud dialog opens only when d() holds
+			// The tap is tracked even when signed out. The cloud dialog opens only when isSignedIn() holds
 			// and is posted to the UI thread.
 			AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "btn_google_play_save", "btn_google_play_save", 0);
 			if (GameState.getInstance().activity.gameHelper.isSignedIn()) {

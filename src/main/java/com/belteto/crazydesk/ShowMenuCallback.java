@@ -11,7 +11,7 @@ class ShowMenuCallback implements org.andengine.b.b.d.a {
 	
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler){
-		// The camera receives the handler before the activity's q() call, as in StartGameCallback.
+		// The engine receives the handler before the activity's postHideAd() call, as in StartGameCallback.
 		game.engine.b(pTimerHandler);
 		
 		GameState.getInstance().activity.postHideAd();
