@@ -112,7 +112,7 @@ public class DeskScene extends BaseScene
 			x = x + 260;
 			c(levelButton);
 			// Only unlocked levels react to touches
-			if (resources.gameProgress.isWorldLocked(i) )
+			if (resources.gameProgress.isWorldUnlocked(i) )
 				a((org.andengine.c.d.d) levelButton);
 		}
 	}

@@ -215,7 +215,7 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 	}
 
 	/** Starts the sign-in the player asked for. */
-	public void disconnectPlayServices() {
+	public void beginSignIn() {
 		gameHelper.beginUserInitiatedSignIn();
 	}
 

@@ -350,7 +350,7 @@ public class GameProgress {
 	 * True only when the flag at index 0 is '0'; initDesks gives worlds 1 and 2 that flag and
 	 * worlds 3 to 6 '2'.
 	 */
-	public boolean isWorldLocked(int worldID) {
+	public boolean isWorldUnlocked(int worldID) {
 		boolean returnValue = false;
 
 		if (worldID > WORLD_COUNT) {

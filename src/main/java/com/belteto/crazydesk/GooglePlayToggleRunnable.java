@@ -10,11 +10,11 @@ class GooglePlayToggleRunnable implements Runnable {
 	@Override
 	public void run() {
 		GameActivity gameActivity = (GameActivity) owner.owner.activity;
-		// When d() is false the login path runs. Otherwise player state is cleared, buttons
+		// When isSignedIn() is false the login path runs. Otherwise player state is cleared, buttons
 		// refreshed, and the hud removed and nulled so the next init rebuilds it.
 		if (!gameActivity.isSignedIn()) {
 			AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "btn_google_play_login", "btn_google_play_login", 0);
-			gameActivity.disconnectPlayServices();
+			gameActivity.beginSignIn();
 		} else {
 			AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "btn_google_play_logout", "btn_google_play_logout", 0);
 			gameActivity.clearPlayerState();

@@ -14,6 +14,6 @@ class SignInConfirmListener implements DialogInterface.OnClickListener {
 		AnalyticsTracker.track(GameState.getInstance().activity, "Main Menu", "SignInOnce_SignIn", "SignInOnce_SignIn", 0);
 		// owner.owner is the menu scene. Its activity must be a GameActivity for this cast.
 		GameActivity gameActivity = (GameActivity) owner.owner.activity;
-		gameActivity.disconnectPlayServices();
+		gameActivity.beginSignIn();
 	}
 }
