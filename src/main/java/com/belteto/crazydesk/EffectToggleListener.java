@@ -34,7 +34,7 @@ class EffectToggleListener extends j
 						GameState.getInstance().activity.getResources().getString(R.string.GA_btn_effect_off), 0);
 
 				// Tile 1 marks effects off and tile 0 marks them on.
-				owner.musicToggle.i(1);
+				owner.effectsToggle.i(1);
 				owner.resources.gameProgress.soundEffects = false;
 				// Saved at once so the choice survives a restart.
 				owner.resources.gameProgress.save();
@@ -47,7 +47,7 @@ class EffectToggleListener extends j
 						GameState.getInstance().activity.getResources().getString(R.string.GA_btn_effect_on),
 						GameState.getInstance().activity.getResources().getString(R.string.GA_btn_effect_on), 0);
 
-				owner.musicToggle.i(0);
+				owner.effectsToggle.i(0);
 				owner.resources.gameProgress.soundEffects = true;
 				owner.resources.gameProgress.save();
 			}

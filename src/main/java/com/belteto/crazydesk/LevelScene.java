@@ -74,9 +74,9 @@ public class LevelScene extends BaseScene {
 	int twoStarScore;
 	int threeStarScore;
 	public int score;
-	org.andengine.c.f.j soundToggle;
-	org.andengine.c.f.j musicToggle;
 	org.andengine.c.f.j vibrationToggle;
+	org.andengine.c.f.j musicToggle;
+	org.andengine.c.f.j effectsToggle;
 
 	private a_2 scene;
 	public b_2 scoreText;
@@ -856,11 +856,11 @@ public class LevelScene extends BaseScene {
         // Toggle index 0 shows the enabled setting and index 1 the disabled one. The same mapping
         // is used for all three toggles.
         if(resources.gameProgress.vibrate){
-            soundToggle.i(0);
+            vibrationToggle.i(0);
         }else{
-            soundToggle.i(1);
+            vibrationToggle.i(1);
         }
-		soundToggle.d(true);
+		vibrationToggle.d(true);
 
         if(resources.gameProgress.backgroundMusic){
             musicToggle.i(0);
@@ -870,19 +870,19 @@ public class LevelScene extends BaseScene {
 		musicToggle.d(true);
 
         if(resources.gameProgress.soundEffects){
-            vibrationToggle.i(0);
+            effectsToggle.i(0);
         }else{
-            vibrationToggle.i(1);
+            effectsToggle.i(1);
         }
-		vibrationToggle.d(true);
+		effectsToggle.d(true);
   		
 		a((org.andengine.c.d.d)resumeButton);
 		b((org.andengine.c.d.d)pauseButton);
 		a((org.andengine.c.d.d)menuButton);
 		a((org.andengine.c.d.d)levelSelectButton);
-		a((org.andengine.c.d.d)soundToggle);
-		a((org.andengine.c.d.d)musicToggle);
 		a((org.andengine.c.d.d)vibrationToggle);
+		a((org.andengine.c.d.d)musicToggle);
+		a((org.andengine.c.d.d)effectsToggle);
 	}	
 	//--------------------------------------------------------------------------------------------------
 	public void hidePauseMenu(){
@@ -892,8 +892,8 @@ public class LevelScene extends BaseScene {
 		menuButton.d(false);
 		levelSelectButton.d(false);
 
-		soundToggle.d(false);
 		vibrationToggle.d(false);
+		effectsToggle.d(false);
 		musicToggle.d(false);
 
 		b((org.andengine.c.d.d)resumeButton);
@@ -901,9 +901,9 @@ public class LevelScene extends BaseScene {
 		b((org.andengine.c.d.d)menuButton);
 		b((org.andengine.c.d.d)levelSelectButton);
 
-		b((org.andengine.c.d.d)soundToggle);
-		b((org.andengine.c.d.d)musicToggle);
 		b((org.andengine.c.d.d)vibrationToggle);
+		b((org.andengine.c.d.d)musicToggle);
+		b((org.andengine.c.d.d)effectsToggle);
 		
 	  	resumeBodies();
 	}
@@ -953,19 +953,19 @@ public class LevelScene extends BaseScene {
 		//----------------------------------------------------------------------------------
 		c(musicToggle);
 		//----------------------------------------------------------------------------------
-		vibrationToggle = new EffectToggleButton(this, 10, 250,
+		effectsToggle = new EffectToggleButton(this, 10, 250,
                 GameState.getInstance().effectsButton, vertexBufferManager);
+		effectsToggle.c(99);
+		effectsToggle.d(false);
+		//----------------------------------------------------------------------------------
+		c(effectsToggle);
+		//----------------------------------------------------------------------------------
+		vibrationToggle = new VibrateButton(this, 10, 340,
+                GameState.getInstance().vibrateButton, vertexBufferManager);
 		vibrationToggle.c(99);
 		vibrationToggle.d(false);
 		//----------------------------------------------------------------------------------
 		c(vibrationToggle);
-		//----------------------------------------------------------------------------------
-		soundToggle = new VibrateButton(this, 10, 340,
-                GameState.getInstance().vibrateButton, vertexBufferManager);
-		soundToggle.c(99);
-		soundToggle.d(false);
-		//----------------------------------------------------------------------------------
-		c(soundToggle);
 		//----------------------------------------------------------------------------------
 	}
 	//--------------------------------------------------------------------------------------------

@@ -13,8 +13,8 @@ import org.andengine.c.f.j;
  */
 public class MainMenuScene extends BaseScene {
 
+	j		effectsToggle;
 	j		musicToggle;
-	j		soundToggle;
 	j		vibrateToggle;
 
 	private j googlePlayLoginButton;
@@ -102,18 +102,9 @@ public class MainMenuScene extends BaseScene {
 		rateButton.d(true);
 		c(rateButton);
 		a(rateButton);
-		soundToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, vertexBufferManager);
+		musicToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, vertexBufferManager);
 		// Tile 0 is used when the setting is on and tile 1 when it is off.
 		if (resources.gameProgress.backgroundMusic) {
-			soundToggle.i(0);
-		} else {
-			soundToggle.i(1);
-		}
-		soundToggle.d(true);
-		c(soundToggle);
-		a(soundToggle);
-		musicToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, vertexBufferManager);
-		if (resources.gameProgress.soundEffects) {
 			musicToggle.i(0);
 		} else {
 			musicToggle.i(1);
@@ -121,6 +112,15 @@ public class MainMenuScene extends BaseScene {
 		musicToggle.d(true);
 		c(musicToggle);
 		a(musicToggle);
+		effectsToggle = new EffectToggleListener(this, 10f, 250f, GameState.getInstance().effectsButton, vertexBufferManager);
+		if (resources.gameProgress.soundEffects) {
+			effectsToggle.i(0);
+		} else {
+			effectsToggle.i(1);
+		}
+		effectsToggle.d(true);
+		c(effectsToggle);
+		a(effectsToggle);
 		vibrateToggle = new VibrateToggleListener(this, 10f, 340f, GameState.getInstance().vibrateButton, vertexBufferManager);
 		if (resources.gameProgress.vibrate) {
 			vibrateToggle.i(0);

@@ -33,7 +33,7 @@ class MusicToggleListener extends j
 					.getResources().getString(R.string.GA_btn_back_music_off), 0);
 
 				// Tile 1 marks music off and tile 0 marks it on.
-				owner.soundToggle.i(1);
+				owner.musicToggle.i(1);
 				owner.resources.gameProgress.backgroundMusic = false;
 				// The flag changes before the music call, and the save comes last so the new state
 				// is stored.
@@ -47,7 +47,7 @@ class MusicToggleListener extends j
 					.getResources().getString(R.string.GA_btn_back_music_on), GameState.getInstance().activity
 					.getResources().getString(R.string.GA_btn_back_music_on), 0);
 
-				owner.soundToggle.i(0);
+				owner.musicToggle.i(0);
 				owner.resources.gameProgress.backgroundMusic = true;
 				owner.resources.toggleMusic();
 				owner.resources.gameProgress.save();

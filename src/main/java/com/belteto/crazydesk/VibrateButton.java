@@ -23,7 +23,7 @@ class VibrateButton extends org.andengine.c.f.j {
                                "btn_vibrate_off", "btn_vibrate_off", 0L);
         // Frame 1 goes with vibration off and frame 0 with on, so the button keeps matching the
         // stored flag.
-        scene.soundToggle.i(1);
+        scene.vibrationToggle.i(1);
         scene.resources.gameProgress.vibrate = false;
         // Saved on every flip, so the choice persists at once.
         scene.resources.gameProgress.save();
@@ -31,7 +31,7 @@ class VibrateButton extends org.andengine.c.f.j {
       else {
         AnalyticsTracker.track(GameState.getInstance().activity, "Level Scene",
                                "btn_vibrate_on", "btn_vibrate_on", 0L);
-        scene.soundToggle.i(0);
+        scene.vibrationToggle.i(0);
         scene.resources.gameProgress.vibrate = true;
         scene.resources.gameProgress.save();
       }

@@ -124,14 +124,14 @@ public class LevelEndTest extends GameTestSupport {
 		tap(level.musicToggle);
 		assertFalse(GameState.getInstance().gameProgress.backgroundMusic);
 		assertEquals(1, level.musicToggle.getCurrentTileIndex());
-		assertEquals(0, level.soundToggle.getCurrentTileIndex());
-		tap(level.soundToggle);
-		assertFalse(GameState.getInstance().gameProgress.vibrate);
-		assertEquals(1, level.soundToggle.getCurrentTileIndex());
-		assertEquals(1, level.musicToggle.getCurrentTileIndex());
+		assertEquals(0, level.vibrationToggle.getCurrentTileIndex());
 		tap(level.vibrationToggle);
-		assertFalse(GameState.getInstance().gameProgress.soundEffects);
+		assertFalse(GameState.getInstance().gameProgress.vibrate);
 		assertEquals(1, level.vibrationToggle.getCurrentTileIndex());
+		assertEquals(1, level.musicToggle.getCurrentTileIndex());
+		tap(level.effectsToggle);
+		assertFalse(GameState.getInstance().gameProgress.soundEffects);
+		assertEquals(1, level.effectsToggle.getCurrentTileIndex());
 		SecurePreferences saved = new SecurePreferences(activity);
 		assertFalse(saved.getBoolean("BACKGROUND_MUSIC", true) || saved.getBoolean("VIBRATE", true) || saved.getBoolean("SOUND_EFFECTS", true));
 
@@ -141,8 +141,8 @@ public class LevelEndTest extends GameTestSupport {
 		assertTrue(chip.A() > y);
 		back();
 		assertEquals(LevelState.LS_PAUSE, level.levelState);
-		assertEquals(1, level.soundToggle.getCurrentTileIndex());
 		assertEquals(1, level.vibrationToggle.getCurrentTileIndex());
+		assertEquals(1, level.effectsToggle.getCurrentTileIndex());
 		tap(find(level, PlayButton.class));
 		assertEquals(LevelState.LS_PLAY, level.levelState);
 		tap(find(level, PauseButton.class));
