@@ -915,7 +915,7 @@ public class GameState {
         if(this.currentLevel < this.gameProgress.getWorldLevelCount(this.lowestLevel)) {
             return this.currentLevel + 1;
         } else {
-            return -1;
+            return INVALID_INDEX;
         }
     }
 

@@ -69,7 +69,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		sceneUseKeyButton = new UseKeyButton(this, USE_KEY_X, USE_KEY_Y, GameState.getInstance().keyButton, vertexBufferObjectManager);
 		int nextLevel = GameState.getInstance().nextLevel();
 		// If nextLevel() returns -1, neither is added, leaving only replay and home.
-		if (nextLevel != -1) {
+		if (nextLevel != GameState.INVALID_INDEX) {
 			if (GameState.getInstance().gameProgress.isLevelPlayable(GameState.getInstance().lowestLevel, nextLevel)) {
 				c(sceneContinueButton);
 				SceneManager.getInstance().levelScene.a((org.andengine.c.d.d) sceneContinueButton);

@@ -766,11 +766,11 @@ public class LevelScene extends BaseScene {
         resources.gameProgress.leaderboardHighScore += score;
         resources.gameProgress.save();
 		//--------------------------------------------------------------------------------------------
-		// Step 2: unlock next level
+		// Unlock next level
 		//--------------------------------------------------------------------------------------------
 		int nextLevel = resources.nextLevel();
 		// -1 from nextLevel means there is no further level to unlock.
-		if(nextLevel != -1){
+		if(nextLevel != GameState.INVALID_INDEX){
 			resources.gameProgress.clearLevel(resources.lowestLevel, nextLevel);
 		}
 		//--------------------------------------------------------------------------------------------
