@@ -137,48 +137,48 @@ class LevelObjectLoader implements a_2
 			
 		org.andengine.c.e.c retEntity = null;
 		
-		PowerUpSprite powerUp2;
-		org.andengine.c.f.i leg1Sprite;
+		PowerUpSprite powerUp;
+		org.andengine.c.f.i baseSprite;
 		
 		Barrier barrier;
-		StaticSprite spikeSprite;
-		org.andengine.c.f.i emptySpikeSprite;
+		StaticSprite neutralChip;
+		org.andengine.c.f.i plainNeutralChip;
 			
-		TextureSprite hiddenChipSprite;
-		org.andengine.c.f.i sawBladeSprite;
+		TextureSprite bombSprite;
+		org.andengine.c.f.i blockSprite;
 		
-		SequencedChip popupChip;
+		SequencedChip sequencedChip;
 		
-		b_2 inputBar;
+		b_2 hintText;
 
-		org.andengine.c.f.i hingedBridgeSprite;
-		org.andengine.c.f.i wingSprite;
-		org.andengine.c.f.i anchorSprite;
-		RopeBridge ropeBridgeSprite;
+		org.andengine.c.f.i glassBlock1Sprite;
+		org.andengine.c.f.i glassBlock2Sprite;
+		org.andengine.c.f.i glassBlock3Sprite;
+		RopeBridge glueSprite;
 		TapButtonSprite tapButtonSprite;
-		LockedTapSprite tapSaw;
+		LockedTapSprite lockedTap;
 
-		ChipBoard mChipBoard;
+		ChipBoard chipBoard;
 
 		b_2 hintLabel;
 
 		GlassPane glassPane;
 		
 		ChipSprite chipSprite;
-		Lift mLift;
-		ObstacleSprite jitterSprite;
+		Lift lift;
+		ObstacleSprite obstacleSprite;
 			
 		DistanceChip distanceChip;
 		
 		CarrierChip carrierChipSprite;
 		
-		DropTrigger tripSprite;
-		ChipDispenser chipProjector;
+		DropTrigger dropTrigger;
+		ChipDispenser dispenser;
 		BasicChip basicChip;
 		Crate crateSprite;
 		
-		org.andengine.c.f.i screenChipUnit;
-		org.andengine.c.f.a_2 reverseChipUnit;
+		org.andengine.c.f.i magnetBase;
+		org.andengine.c.f.a_2 pathSprite;
 	
 		CoinCollector coinCollector;
 		
@@ -188,22 +188,22 @@ class LevelObjectLoader implements a_2
 		switch (chipInfo.type)
 		{
 			case 0:
-				powerUp2 = new PowerUpSprite(chipInfo.x, chipInfo.y, scene.resources.tile1, bm, SceneManager.getInstance().levelScene);
+				powerUp = new PowerUpSprite(chipInfo.x, chipInfo.y, scene.resources.tile1, bm, SceneManager.getInstance().levelScene);
 				
-				retEntity = powerUp2;
-				powerUp2.c(3);
+				retEntity = powerUp;
+				powerUp.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBase, bm);
+				baseSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBase, bm);
 				
-				scene.groundBody = d.b(scene.resources.physicsWorld, powerUp2.D() +  powerUp2.z(), powerUp2.E() + powerUp2.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, powerUp.D() +  powerUp.z(), powerUp.E() + powerUp.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
-				powerUp2.body = scene.groundBody;
+				powerUp.body = scene.groundBody;
 				
-				powerUp2.c(leg1Sprite);
-				powerUp2.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
-				powerUp2.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+				powerUp.c(baseSprite);
+				powerUp.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				powerUp.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
 					
-				leg1Sprite.a(new CameraFollowUpdate(this, leg1Sprite, powerUp2));
+				baseSprite.a(new CameraFollowUpdate(this, baseSprite, powerUp));
 				break;	
 				
 			case 1:
@@ -221,170 +221,170 @@ class LevelObjectLoader implements a_2
 				break;
 			
 			case 2:			
-				retEntity = spikeSprite = new StaticSprite(chipInfo.x, chipInfo.y, scene.resources.tile4, bm, SceneManager.getInstance().levelScene);
-				spikeSprite.c(3);
+				retEntity = neutralChip = new StaticSprite(chipInfo.x, chipInfo.y, scene.resources.tile4, bm, SceneManager.getInstance().levelScene);
+				neutralChip.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
+				baseSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
 				
-				scene.groundBody = d.b(scene.resources.physicsWorld, spikeSprite.D() +  spikeSprite.z(), spikeSprite.E() + spikeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, neutralChip.D() +  neutralChip.z(), neutralChip.E() + neutralChip.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
-				spikeSprite.body = scene.groundBody;
+				neutralChip.body = scene.groundBody;
 				
-				spikeSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				neutralChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 				
 				// If attaching the leg throws IllegalStateException, the error is reported and
 				// loading goes on; the chip still gets its movement and is still returned.
 				try
 				{
-					spikeSprite.c(leg1Sprite);
+					neutralChip.c(baseSprite);
 				}
 				catch (IllegalStateException ex)
 				{
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_013" + ": " + ex.getMessage());					
 				}
 				
-				spikeSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+				neutralChip.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
 					
-				leg1Sprite.a(new ViewportFollowUpdate(this, leg1Sprite, spikeSprite));
+				baseSprite.a(new ViewportFollowUpdate(this, baseSprite, neutralChip));
 					
 				break;	
 			case 3:
-				retEntity = hiddenChipSprite = new TextureSprite(chipInfo.x, chipInfo.y, scene.resources.bomb, bm);
+				retEntity = bombSprite = new TextureSprite(chipInfo.x, chipInfo.y, scene.resources.bomb, bm);
 				((TextureSprite)retEntity).c(3);
 				((TextureSprite)retEntity).a(500L);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt2, bm);
+				baseSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt2, bm);
 				
-				scene.groundBody = d.b(scene.resources.physicsWorld, hiddenChipSprite.D() +  hiddenChipSprite.z(), hiddenChipSprite.E() + hiddenChipSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, bombSprite.D() +  bombSprite.z(), bombSprite.E() + bombSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 				
-				hiddenChipSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
-				hiddenChipSprite.body = scene.groundBody;
+				bombSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				bombSprite.body = scene.groundBody;
 				
 				try
 				{
-					hiddenChipSprite.c(leg1Sprite);
+					bombSprite.c(baseSprite);
 				}
 				catch (IllegalStateException ex)
 				{
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_014" + ": " + ex.getMessage());					
 				}
 				
-				hiddenChipSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+				bombSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
 					
-				leg1Sprite.a(new AnchorFollowUpdate(this, leg1Sprite, hiddenChipSprite));
+				baseSprite.a(new AnchorFollowUpdate(this, baseSprite, bombSprite));
 					
 				break;	
 			case 4:
-				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.wallpiece, bm);
+				retEntity = blockSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.wallpiece, bm);
 					
-				leg1Sprite = new org.andengine.c.f.i(0f, 0f, scene.resources.wallpieceShadow, bm);
-				sawBladeSprite.c(2);
+				baseSprite = new org.andengine.c.f.i(0f, 0f, scene.resources.wallpieceShadow, bm);
+				blockSprite.c(2);
 				
 				// This fixture gets 0.0 for all three values, so the d, e and f attributes have no
 				// effect on this object.
 				FixtureDef fixtureDef = d.a(0.0f, 0.0f, 0.0f);
 					
-				leg1Sprite.c(1);
+				baseSprite.c(1);
 					
-				scene.groundBody = d.a(scene.resources.physicsWorld, sawBladeSprite.D() +  sawBladeSprite.z(), sawBladeSprite.E() + sawBladeSprite.A(), 8f, 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, fixtureDef);
+				scene.groundBody = d.a(scene.resources.physicsWorld, blockSprite.D() +  blockSprite.z(), blockSprite.E() + blockSprite.A(), 8f, 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, fixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
-				sawBladeSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				blockSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 					
-				sawBladeSprite.c(leg1Sprite);
-				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(sawBladeSprite, scene.groundBody, true, true));
+				blockSprite.c(baseSprite);
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(blockSprite, scene.groundBody, true, true));
 					
 				break;	
 			case 5:
-				retEntity = sawBladeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.bumper, bm);
+				retEntity = blockSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.bumper, bm);
 					
-				sawBladeSprite.c(2);
-				org.andengine.c.a.ai rotAlogary = new org.andengine.c.a.ai(2f, 0f, 360f);
+				blockSprite.c(2);
+				org.andengine.c.a.ai spin = new org.andengine.c.a.ai(2f, 0f, 360f);
 					
-				org.andengine.c.a.t quickieLoop = new org.andengine.c.a.t(rotAlogary);
-				sawBladeSprite.a(quickieLoop);
+				org.andengine.c.a.t spinLoop = new org.andengine.c.a.t(spin);
+				blockSprite.a(spinLoop);
 					
-				scene.groundBody = d.b(scene.resources.physicsWorld, sawBladeSprite.D() +  sawBladeSprite.z(), sawBladeSprite.E() + sawBladeSprite.A(), 26f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, blockSprite.D() +  blockSprite.z(), blockSprite.E() + blockSprite.A(), 26f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 				
-				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(sawBladeSprite, scene.groundBody, true, true));
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(blockSprite, scene.groundBody, true, true));
 					
 				break;	
 			case 6:
-				retEntity = ropeBridgeSprite = new RopeBridge(chipInfo.x, chipInfo.y, scene.resources.glue, bm);
+				retEntity = glueSprite = new RopeBridge(chipInfo.x, chipInfo.y, scene.resources.glue, bm);
 					
-				ropeBridgeSprite.c(3);
+				glueSprite.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt2, bm);
+				baseSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt2, bm);
 					
-				scene.groundBody = d.b(scene.resources.physicsWorld, ropeBridgeSprite.D() +  ropeBridgeSprite.z(), ropeBridgeSprite.E() + ropeBridgeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, glueSprite.D() +  glueSprite.z(), glueSprite.E() + glueSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 					
-				ropeBridgeSprite.body = scene.groundBody;
-				ropeBridgeSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				glueSprite.body = scene.groundBody;
+				glueSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 					
 				try
 				{
-					ropeBridgeSprite.c(leg1Sprite);
+					glueSprite.c(baseSprite);
 				}
 				catch (IllegalStateException ex)
 				{
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_044" + ": " + ex.getMessage());					
 				}
-				ropeBridgeSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
+				glueSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
 					
-				leg1Sprite.a(new OffsetFollowUpdate(this, leg1Sprite, ropeBridgeSprite));
+				baseSprite.a(new OffsetFollowUpdate(this, baseSprite, glueSprite));
 					
 				break;					
 			case 7:
 				// The button is placed at a fixed 10, 11; only the locked tap uses the x and y
 				// attributes.
 				tapButtonSprite = new TapButtonSprite(this, 10f, 11f, scene.resources.switchTile, bm, SceneManager.getInstance().levelScene);
-				tapSaw = new LockedTapSprite(this, chipInfo.x, chipInfo.y, scene.resources.island, bm, tapButtonSprite);
-				tapSaw.c(2);
+				lockedTap = new LockedTapSprite(this, chipInfo.x, chipInfo.y, scene.resources.island, bm, tapButtonSprite);
+				lockedTap.c(2);
 				tapButtonSprite.i(0);
 					
-				scene.groundBody = d.a(scene.resources.physicsWorld, tapSaw, ChipSelectorSprite.HEXAGON_VERTICES, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody = d.a(scene.resources.physicsWorld, lockedTap, ChipSelectorSprite.HEXAGON_VERTICES, BodyDef.BodyType.StaticBody, defaultFixtureDef);
 				
 				// The secondary JSON goes on the button, while the body's user data is built from
 				// the locked tap.
 				tapButtonSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
 				
-				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(tapSaw, chipInfo));
+				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(lockedTap, chipInfo));
 				
 				((ChipSelectorSprite)tapButtonSprite).loadChipInfo();
-				tapSaw.c(tapButtonSprite);
+				lockedTap.c(tapButtonSprite);
 					
 				scene.a((org.andengine.c.d.d)tapButtonSprite);					
-				scene.a((org.andengine.c.d.d)tapSaw);		
+				scene.a((org.andengine.c.d.d)lockedTap);		
 					
 				// The locked tap is what gets returned; both sprites were already passed to
 				// scene.a above.
-				retEntity = tapSaw;
+				retEntity = lockedTap;
 			
 				break;	
 			case 8:
-				retEntity = mChipBoard = new ChipBoard(chipInfo.x, chipInfo.y, scene.resources.detector, bm, SceneManager.getInstance().levelScene);
+				retEntity = chipBoard = new ChipBoard(chipInfo.x, chipInfo.y, scene.resources.detector, bm, SceneManager.getInstance().levelScene);
 									
-				mChipBoard.c(2);
-				scene.groundBody = d.b(scene.resources.physicsWorld, mChipBoard.D() +  mChipBoard.z(), mChipBoard.E() + mChipBoard.A(), 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
-				mChipBoard.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				chipBoard.c(2);
+				scene.groundBody = d.b(scene.resources.physicsWorld, chipBoard.D() +  chipBoard.z(), chipBoard.E() + chipBoard.A(), 8f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
+				chipBoard.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 					
-				mChipBoard.loadChipInfo();
-				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(mChipBoard, scene.groundBody, true, true));
+				chipBoard.loadChipInfo();
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(chipBoard, scene.groundBody, true, true));
 					
 				break;
 			case 9:
-				retEntity = popupChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.groupController, scene.vertexBufferManager, SceneManager.getInstance().levelScene);
+				retEntity = sequencedChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.groupController, scene.vertexBufferManager, SceneManager.getInstance().levelScene);
 				
-				popupChip.c(2);
-				scene.groundBody = d.b(scene.resources.physicsWorld, popupChip.D() +  popupChip.z(), popupChip.E() + popupChip.A(), 2.0f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
+				sequencedChip.c(2);
+				scene.groundBody = d.b(scene.resources.physicsWorld, sequencedChip.D() +  sequencedChip.z(), sequencedChip.E() + sequencedChip.A(), 2.0f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);					
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
-				popupChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				sequencedChip.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
 					
-				popupChip.load(chipInfo);
-				popupChip.start();
+				sequencedChip.load(chipInfo);
+				sequencedChip.start();
 				break;
 			
 			// Cases 10 and 20 differ only in region, GlassType and the last setMovement argument,
@@ -405,26 +405,26 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 11:
-				retEntity = hingedBridgeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock1, bm);
-				hingedBridgeSprite.c(2);
+				retEntity = glassBlock1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock1, bm);
+				glassBlock1Sprite.c(2);
 					
-				scene.groundBody = d.a(scene.resources.physicsWorld, hingedBridgeSprite, GlassPane.shapeOne, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.a(scene.resources.physicsWorld, glassBlock1Sprite, GlassPane.shapeOne, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
-				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(hingedBridgeSprite, scene.groundBody, true, true));
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(glassBlock1Sprite, scene.groundBody, true, true));
 				break;
 			
 			// Cases 12 and 13 create a sprite with no body and no JSON.
 			case 12:
-				retEntity = wingSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock2, bm);
+				retEntity = glassBlock2Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock2, bm);
 					
-				wingSprite.c(2);
+				glassBlock2Sprite.c(2);
 					
 				break;
 				
 			case 13:
-				retEntity = anchorSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock3, bm);
+				retEntity = glassBlock3Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock3, bm);
 					
-				anchorSprite.c(2);
+				glassBlock3Sprite.c(2);
 					
 				break;	
 	
@@ -435,9 +435,9 @@ class LevelObjectLoader implements a_2
 			case 16:
 			case 17:
 			case 18:
-				retEntity = mLift = new Lift(chipInfo.x, chipInfo.y, scene.resources.points, scene.vertexBufferManager, scene);
+				retEntity = lift = new Lift(chipInfo.x, chipInfo.y, scene.resources.points, scene.vertexBufferManager, scene);
 				
-				mLift.c(2);
+				lift.c(2);
 				// tile index follows the lift's score value
 				int frameIndex;
 				switch (chipInfo.scoreOne)
@@ -468,14 +468,14 @@ class LevelObjectLoader implements a_2
 					frameIndex = 4;
 					break;
 				}
-				mLift.i(frameIndex);
+				lift.i(frameIndex);
 					
-				scene.groundBody = d.b(scene.resources.physicsWorld, mLift.D() +  mLift.z(), mLift.E() + mLift.A(), 11.0f, chipInfo.angle, BodyDef.BodyType.KinematicBody, defaultFixtureDef);					
+				scene.groundBody = d.b(scene.resources.physicsWorld, lift.D() +  lift.z(), lift.E() + lift.A(), 11.0f, chipInfo.angle, BodyDef.BodyType.KinematicBody, defaultFixtureDef);					
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
-				mLift.body = scene.groundBody;
-				mLift.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				lift.body = scene.groundBody;
+				lift.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
 					
-				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(mLift, scene.groundBody, true, false));
+				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(lift, scene.groundBody, true, false));
 					
 				break;
 				
@@ -522,31 +522,31 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 25:
-				retEntity = jitterSprite = new ObstacleSprite(chipInfo.x, chipInfo.y, scene.resources.pellet, bm);
-				jitterSprite.c(3);
+				retEntity = obstacleSprite = new ObstacleSprite(chipInfo.x, chipInfo.y, scene.resources.pellet, bm);
+				obstacleSprite.c(3);
 				
-				scene.groundBody = d.b(scene.resources.physicsWorld, jitterSprite.D() +  jitterSprite.z(), jitterSprite.E() + jitterSprite.A(), 4f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, obstacleSprite.D() +  obstacleSprite.z(), obstacleSprite.E() + obstacleSprite.A(), 4f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 					
-				jitterSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
-				jitterSprite.body = scene.groundBody;
+				obstacleSprite.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody,  chipInfo));
+				obstacleSprite.body = scene.groundBody;
 					
-				jitterSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
+				obstacleSprite.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
 					
 				break;
 				
 			case 26:
-				retEntity = emptySpikeSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.tile4, bm);
-				emptySpikeSprite.c(3);
+				retEntity = plainNeutralChip = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.tile4, bm);
+				plainNeutralChip.c(3);
 				
-				leg1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
+				baseSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
 				
-				scene.groundBody = d.b(scene.resources.physicsWorld, emptySpikeSprite.D() +  emptySpikeSprite.z(), emptySpikeSprite.E() + emptySpikeSprite.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, plainNeutralChip.D() +  plainNeutralChip.z(), plainNeutralChip.E() + plainNeutralChip.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 					
 				try
 				{
-					emptySpikeSprite.c(leg1Sprite);
+					plainNeutralChip.c(baseSprite);
 				}
 				catch (IllegalStateException ex)
 				{
@@ -555,7 +555,7 @@ class LevelObjectLoader implements a_2
 					
 				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(retEntity, scene.groundBody, true, true));
 					
-				leg1Sprite.a(new RecenterUpdate(this, leg1Sprite, emptySpikeSprite));
+				baseSprite.a(new RecenterUpdate(this, baseSprite, plainNeutralChip));
 			
 				break;	
 				
@@ -564,8 +564,8 @@ class LevelObjectLoader implements a_2
 						200, new org.andengine.c.g.c(m_2.LEFT), scene.vertexBufferManager);
 					
 				hintLabel.c(98);
-				inputBar = (b_2)retEntity;
-				inputBar.a_(770, 771);
+				hintText = (b_2)retEntity;
+				hintText.a_(770, 771);
 					
 				// param1 is divided by 1000 and the same quotient sets all three timings below. If
 				// param1 is an integer the division truncates: 2500 gives 2, and any value under
@@ -582,7 +582,7 @@ class LevelObjectLoader implements a_2
 					
 				distanceChip.c(3);
 					
-				screenChipUnit = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
+				magnetBase = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.chipBaseAlt, bm);
 					
 				scene.groundBody = d.b(scene.resources.physicsWorld, distanceChip.D() +  distanceChip.z(), distanceChip.E() + distanceChip.A(), 23f, chipInfo.angle, BodyDef.BodyType.DynamicBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(distanceChip, chipInfo));
@@ -596,7 +596,7 @@ class LevelObjectLoader implements a_2
 				// is still returned.
 				try
 				{
-					distanceChip.c(screenChipUnit);
+					distanceChip.c(magnetBase);
 				}
 				catch (IllegalStateException ex)
 				{
@@ -604,7 +604,7 @@ class LevelObjectLoader implements a_2
 				}
 				distanceChip.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
 					
-				screenChipUnit.a(new PanelFollowUpdate(this, screenChipUnit, distanceChip));	
+				magnetBase.a(new PanelFollowUpdate(this, magnetBase, distanceChip));	
 					
 				scene.engine.a(new org.andengine.b.b.d.b(0.15f, new ChipProximityCallback(this, distanceChip, chipInfo)));
 					
@@ -630,11 +630,11 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 31:
-				retEntity = tripSprite = new DropTrigger(chipInfo.x, chipInfo.y, scene.resources.hole, bm, SceneManager.getInstance().levelScene);
+				retEntity = dropTrigger = new DropTrigger(chipInfo.x, chipInfo.y, scene.resources.hole, bm, SceneManager.getInstance().levelScene);
 					
-				tripSprite.c(0);
+				dropTrigger.c(0);
 					
-				scene.groundBody = d.b(scene.resources.physicsWorld, tripSprite.D() +  tripSprite.z(), tripSprite.E() + tripSprite.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, dropTrigger.D() +  dropTrigger.z(), dropTrigger.E() + dropTrigger.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 				((GameSprite)retEntity).body = scene.groundBody;
 				
@@ -644,14 +644,14 @@ class LevelObjectLoader implements a_2
 				break;		
 				
 			case 32:
-				retEntity = chipProjector = new ChipDispenser(chipInfo.x, chipInfo.y, scene.resources.cannon, bm, SceneManager.getInstance().levelScene);
+				retEntity = dispenser = new ChipDispenser(chipInfo.x, chipInfo.y, scene.resources.cannon, bm, SceneManager.getInstance().levelScene);
 					
-				chipProjector.c(3);	
+				dispenser.c(3);	
 					
-				scene.groundBody = d.b(scene.resources.physicsWorld, chipProjector.D() +  chipProjector.z(), chipProjector.E() + chipProjector.A(), 26f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, dispenser.D() +  dispenser.z(), dispenser.E() + dispenser.A(), 26f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 				((GameSprite)retEntity).body = scene.groundBody;
-				chipProjector.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
+				dispenser.a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
 					
 				((ChipDispenser)retEntity).loadChipData();
 				break;
@@ -688,10 +688,10 @@ class LevelObjectLoader implements a_2
 				break;
 				
 			case 35:
-				retEntity = reverseChipUnit = new ChipSprite2(chipInfo.x, chipInfo.y, scene.resources.path, bm);
-				reverseChipUnit.c(0);
+				retEntity = pathSprite = new ChipSprite2(chipInfo.x, chipInfo.y, scene.resources.path, bm);
+				pathSprite.c(0);
 				    
-				scene.groundBody = d.b(scene.resources.physicsWorld, reverseChipUnit.D() +  reverseChipUnit.z(), reverseChipUnit.E() + reverseChipUnit.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
+				scene.groundBody = d.b(scene.resources.physicsWorld, pathSprite.D() +  pathSprite.z(), pathSprite.E() + pathSprite.A(), 25f, chipInfo.angle, BodyDef.BodyType.StaticBody, defaultFixtureDef);
 				scene.groundBody.setUserData(ChipJsonBuilder.buildChipJsonPrimary(retEntity, chipInfo));
 				((GameSprite)retEntity).body = scene.groundBody;
 				((GameSprite)retEntity).a(ChipJsonBuilder.buildChipJsonSecondary(scene.groundBody, chipInfo));
