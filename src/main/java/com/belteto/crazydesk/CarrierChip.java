@@ -69,14 +69,14 @@ public class CarrierChip extends GameSprite {
         }
 	    int i = 0;
 	    while(i < scene.V()) {
-	        c_2 test;
-	        test = scene.e(i);
-	        if(test.am() != null) {
-	        	if(test.am() instanceof JSONObject) {
+	        c_2 child;
+	        child = scene.e(i);
+	        if(child.am() != null) {
+	        	if(child.am() instanceof JSONObject) {
 	        	    ChipInfo ci = null;
 	        	    Body body = null;
 	        	    try {
-	        	        JSONObject obj = (JSONObject) test.am();
+	        	        JSONObject obj = (JSONObject) child.am();
 	        	        ci = (ChipInfo) obj.get("ChipInfo");
 	        	        // The "Sprite" entry holds the Body. A missing key throws JSONException
 	        	        // and aborts the scan.
@@ -97,9 +97,9 @@ public class CarrierChip extends GameSprite {
 		        			return;
 		        		}
 		        		body.setActive(false);
-		        		((GameSprite) test).d(false);
+		        		((GameSprite) child).d(false);
 
-		                grabbed = test;
+		                grabbed = child;
 		                grabbedBody = body;
 	        	    }
 	        	}

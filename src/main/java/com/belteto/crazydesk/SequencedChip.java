@@ -109,13 +109,13 @@ public class SequencedChip extends GameSprite {
 		boolean neededLaser = false;
 	    int i = 0;
 	    while(i < scene.V()) {
-	        c_2 test;
-	        test = scene.e(i);
-	        if(test.am() != null) {
-	        	if(test.am() instanceof JSONObject) {
+	        c_2 child;
+	        child = scene.e(i);
+	        if(child.am() != null) {
+	        	if(child.am() instanceof JSONObject) {
 	        	    ChipInfo ci = null;
 	        	    try {
-	        	        JSONObject obj = (JSONObject) test.am();
+	        	        JSONObject obj = (JSONObject) child.am();
 	        	        ci = (ChipInfo) obj.get("ChipInfo");
 	        	    } catch(JSONException e) {
                         // A JSONException abandons the whole scan, so later children are not
@@ -155,13 +155,13 @@ public class SequencedChip extends GameSprite {
 		if (targetId == 0) return;
 	    int i = 0;
 	    while(i < scene.V()) {
-	        c_2 test;
-	        test = scene.e(i);
-	        if(test.am() != null) {
-	        	if(test.am() instanceof JSONObject) {
+	        c_2 child;
+	        child = scene.e(i);
+	        if(child.am() != null) {
+	        	if(child.am() instanceof JSONObject) {
 	        	    ChipInfo ci = null;
 	        	    try {
-	        	        JSONObject obj = (JSONObject) test.am();
+	        	        JSONObject obj = (JSONObject) child.am();
 	        	        ci = (ChipInfo) obj.get("ChipInfo");
 	        	    } catch(JSONException e) {
 	        	        ErrorReporter.reportError(ErrorReporter.CODE_4,"E_06_005: " + e.getMessage());
