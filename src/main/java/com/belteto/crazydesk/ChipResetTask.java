@@ -4,7 +4,7 @@ import org.andengine.c.a.w;
 import org.andengine.c.c_2;
 
 /**
- * Page offset example: screen width 800 and selectedDesk 2 give 1600 + 400 = 2000 before
+ * Page offset example: screen width 800 and selectedPage 2 give 1600 + 400 = 2000 before
  * camera.t() is subtracted.
  */
 class ChipResetTask extends w {
@@ -19,10 +19,10 @@ class ChipResetTask extends w {
 	protected void a(c_2 pEntity) {
 		super.a(pEntity);
 		owner.camera.a((c_2) null);
-		owner.resources.camera.c(GameState.screenWidth * owner.resources.selectedDesk + GameState.screenWidth / 2 - owner.camera.t(),
+		owner.resources.camera.c(GameState.screenWidth * owner.resources.selectedPage + GameState.screenWidth / 2 - owner.camera.t(),
 				0);
 		owner.animating = false;
-		owner.pageSlider.d(GameState.screenWidth * owner.resources.selectedDesk);
+		owner.pageSlider.d(GameState.screenWidth * owner.resources.selectedPage);
 		owner.pageSlider.d(true);
 		owner.canSelect = true;
 	}

@@ -145,7 +145,7 @@ public class DeskScene extends BaseScene
 	{
 		if (selectedLevel != -1 && selectedLevel < 6)
 		{
-			resources.lowestLevel = selectedLevel;
+			resources.currentDesk = selectedLevel;
 			// The scene switch is posted to the Android UI thread instead of running on the
 			// calling thread.
 			resources.activity.runOnUiThread(new ShowLevelRunnable(this));

@@ -49,7 +49,7 @@ public class ErrorReporter
 		if (GameState.getInstance() != null)
 		{
 			// Custom data is set even when the cap stops the send below.
-			ACRA.getErrorReporter().putCustomData("DeskID", Integer.toString(GameState.getInstance().lowestLevel));
+			ACRA.getErrorReporter().putCustomData("DeskID", Integer.toString(GameState.getInstance().currentDesk));
 			ACRA.getErrorReporter().putCustomData("LevelID", Integer.toString(GameState.getInstance().currentLevel));
 
 			if (GameState.getInstance().gameProgress != null)
@@ -76,7 +76,7 @@ public class ErrorReporter
 
 				// Recorded before the increment, so this holds the number of earlier calls.
 				ACRA.getErrorReporter().putCustomData("ACRAReportSend",
-					Integer.toString(GameState.getInstance().deskIndex));
+					Integer.toString(GameState.getInstance().reportCount));
 				ACRA.getErrorReporter().putCustomData("PackageName",
 					LicenseChecker.getAppPackage(GameState.getInstance().activity));
 			}
@@ -87,9 +87,9 @@ public class ErrorReporter
 		{
 			// Incremented before the test: from 0, calls 1 to 4 send and the fifth reaches 5 and
 			// returns.
-			GameState.getInstance().deskIndex++;
+			GameState.getInstance().reportCount++;
 
-			if (GameState.getInstance().deskIndex >= MAX_REPORTS)
+			if (GameState.getInstance().reportCount >= MAX_REPORTS)
 			{
 				return;
 			}

@@ -13,7 +13,7 @@ class FacebookShareRunnable implements Runnable {
 	@Override
 	public void run() {
 		FacebookShare.shareLevelCompletion(
-				Integer.toString(GameState.getInstance().currentLevel), "Desk " + Integer.toString(GameState.getInstance().lowestLevel), 
+				Integer.toString(GameState.getInstance().currentLevel), "Desk " + Integer.toString(GameState.getInstance().currentDesk), 
 				Integer.toString(owner.owner.movesUsed), Integer.toString(owner.owner.starsEarned));
 	}
 }

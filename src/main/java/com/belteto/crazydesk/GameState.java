@@ -55,16 +55,16 @@ public class GameState {
 	/**
 	 * Passed as the world argument to every level count lookup below.
 	 */
-	public int lowestLevel = 0;
+	public int currentDesk = 0;
 
 	/**
-	 * Levels count from 1. The last level equals getWorldLevelCount(lowestLevel), as
+	 * Levels count from 1. The last level equals getWorldLevelCount(currentDesk), as
 	 * setCurrentLevel, nextLevel and isLastLevel assume.
 	 */
 	public int currentLevel = 1;
-    public int selectedDesk = 0;
+    public int selectedPage = 0;
 
-    public int deskIndex = 0;
+    public int reportCount = 0;
 
 	private org.andengine.opengl.d.a.a.c menuAtlas;
 
@@ -566,7 +566,7 @@ public class GameState {
      * The level selector opens on the page that holds the current level, 15 levels a page.
      */
     public void loadState() {
-        this.selectedDesk = (this.currentLevel - 1) / 15;
+        this.selectedPage = (this.currentLevel - 1) / 15;
     }
 
     public void onReturnToMenu() {
@@ -902,9 +902,9 @@ public class GameState {
     }
 
     public void setCurrentLevel(int value) {
-        // Values above the level count of world lowestLevel are ignored and leave currentLevel
+        // Values above the level count of world currentDesk are ignored and leave currentLevel
         // unchanged. There is no lower bound. With 20 levels, 21 is dropped and 20 is kept.
-        if(value <= this.gameProgress.getWorldLevelCount(this.lowestLevel)) {
+        if(value <= this.gameProgress.getWorldLevelCount(this.currentDesk)) {
             this.currentLevel = value;
         }
     }
@@ -912,7 +912,7 @@ public class GameState {
     public int nextLevel() {
         // Returns -1, the same value as INVALID_INDEX, once currentLevel reaches the count. With
         // 20 levels, level 19 gives 20 and level 20 gives -1.
-        if(this.currentLevel < this.gameProgress.getWorldLevelCount(this.lowestLevel)) {
+        if(this.currentLevel < this.gameProgress.getWorldLevelCount(this.currentDesk)) {
             return this.currentLevel + 1;
         } else {
             return INVALID_INDEX;
@@ -921,7 +921,7 @@ public class GameState {
 
     public boolean isLastLevel() {
         // Exact match only, so a currentLevel above the count is not treated as the last level.
-        if(this.currentLevel == this.gameProgress.getWorldLevelCount(this.lowestLevel)) return true;
+        if(this.currentLevel == this.gameProgress.getWorldLevelCount(this.currentDesk)) return true;
         else return false;
     }
 

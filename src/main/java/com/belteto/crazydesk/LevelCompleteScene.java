@@ -56,8 +56,8 @@ public class LevelCompleteScene  extends org.andengine.c.f.i {
 		// Analytics gets elapsedTime truncated to int, while playedTime below adds the full value.
 		// Each construction adds it once more.
 		AnalyticsTracker.track(GameState.getInstance().activity, "Levels",
-				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
-				"Level_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
+				"Level_" + Integer.toString(GameState.getInstance().currentDesk)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
+				"Level_" + Integer.toString(GameState.getInstance().currentDesk)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				(int)SceneManager.getInstance().levelScene.elapsedTime);
 		GameState.getInstance().gameProgress.playedTime += SceneManager.getInstance().levelScene.elapsedTime;
 		this.levelScene = SceneManager.getInstance().levelScene;

@@ -47,8 +47,8 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 	public LevelFailedScene(final org.andengine.opengl.e.g vertexBufferObjectManager) {
 		super(0, 0, GameState.getInstance().windowPanel.e(), GameState.getInstance().windowPanel.f(), GameState.getInstance().windowPanel, vertexBufferObjectManager);
 		AnalyticsTracker.track(GameState.getInstance().activity, "LevelsFailed",
-				"LevelFailed_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
-				"LevelFailed_" + Integer.toString(GameState.getInstance().lowestLevel)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
+				"LevelFailed_" + Integer.toString(GameState.getInstance().currentDesk)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
+				"LevelFailed_" + Integer.toString(GameState.getInstance().currentDesk)  + "_" + Integer.toString(GameState.getInstance().currentLevel),
 				(int)SceneManager.getInstance().levelScene.elapsedTime);
 		
 		/* Display title and buttons of failed levels dialog panel */
@@ -70,7 +70,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		int nextLevel = GameState.getInstance().nextLevel();
 		// If nextLevel() returns -1, neither is added, leaving only replay and home.
 		if (nextLevel != GameState.INVALID_INDEX) {
-			if (GameState.getInstance().gameProgress.isLevelPlayable(GameState.getInstance().lowestLevel, nextLevel)) {
+			if (GameState.getInstance().gameProgress.isLevelPlayable(GameState.getInstance().currentDesk, nextLevel)) {
 				c(sceneContinueButton);
 				SceneManager.getInstance().levelScene.a((org.andengine.c.d.d) sceneContinueButton);
 			}

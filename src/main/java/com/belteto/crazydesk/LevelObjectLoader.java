@@ -701,9 +701,9 @@ class LevelObjectLoader implements a_2
 				break;	
 				
 			case 36:
-				// The coin collector is built only while the progress check for lowestLevel and
+				// The coin collector is built only while the progress check for currentDesk and
 				// nextLevel() is not completed and unlockedCount is below 6.
-				if (!scene.resources.gameProgress.isLevelPlayable(scene.resources.lowestLevel, scene.resources.nextLevel())
+				if (!scene.resources.gameProgress.isLevelPlayable(scene.resources.currentDesk, scene.resources.nextLevel())
 						&& (scene.resources.gameProgress.keysCount < 6))
 				{
 					retEntity = coinCollector = new CoinCollector(chipInfo.x, chipInfo.y, scene.resources.addKey, bm);

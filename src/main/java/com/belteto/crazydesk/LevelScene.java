@@ -427,8 +427,8 @@ public class LevelScene extends BaseScene {
 	}
     // ----------------------------------------------------------------------------------------
     private String getLevelFolder(){
-        // The world folder comes from lowestLevel; for example, 3 gives "levels/w3/".
-        return LEVELS_PATH + "w" + Integer.toString(resources.lowestLevel) + "/";
+        // The world folder comes from currentDesk; for example, 3 gives "levels/w3/".
+        return LEVELS_PATH + "w" + Integer.toString(resources.currentDesk) + "/";
     }
     // ----------------------------------------------------------------------------------------
     // Load level definition
@@ -759,8 +759,8 @@ public class LevelScene extends BaseScene {
 			 numberOfStars = 0;
 		}
         // Stored stars are only ever raised, never lowered, by a replay.
-        if(numberOfStars > resources.gameProgress.getLevelState(resources.lowestLevel, resources.currentLevel)){
-            resources.gameProgress.setLevelState(resources.lowestLevel, resources.currentLevel, numberOfStars);
+        if(numberOfStars > resources.gameProgress.getLevelState(resources.currentDesk, resources.currentLevel)){
+            resources.gameProgress.setLevelState(resources.currentDesk, resources.currentLevel, numberOfStars);
         }
         // add total
         resources.gameProgress.leaderboardHighScore += score;
@@ -771,7 +771,7 @@ public class LevelScene extends BaseScene {
 		int nextLevel = resources.nextLevel();
 		// -1 from nextLevel means there is no further level to unlock.
 		if(nextLevel != GameState.INVALID_INDEX){
-			resources.gameProgress.clearLevel(resources.lowestLevel, nextLevel);
+			resources.gameProgress.clearLevel(resources.currentDesk, nextLevel);
 		}
 		//--------------------------------------------------------------------------------------------
         ((GameActivity)activity).syncStars();

@@ -51,7 +51,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 			float pTapAreaLocalX, float pTapAreaLocalY) {
 		if (pressedIndex != -1) {
 			// only allow selections on unlocked levels
-			if (resources.gameProgress.isLevelPlayable(resources.lowestLevel, pressedIndex)) {
+			if (resources.gameProgress.isLevelPlayable(resources.currentDesk, pressedIndex)) {
 				selectLevel(pressedIndex);
 			}
 		}
@@ -99,8 +99,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 			float pSceneTouchX, float pSceneTouchY) {
 		
 		// go back
-		if (dragDistance > SWIPE_THRESHOLD && resources.selectedDesk > 0) {
-			resources.selectedDesk--;
+		if (dragDistance > SWIPE_THRESHOLD && resources.selectedPage > 0) {
+			resources.selectedPage--;
 			pageLayer.b(camera.t(), camera.u());
 			camera.a(pageLayer);
 			
@@ -116,8 +116,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		} 
 		
 		// go forward
-		else if (dragDistance < -SWIPE_THRESHOLD && resources.selectedDesk < pageCount-1) {
-			resources.selectedDesk++;
+		else if (dragDistance < -SWIPE_THRESHOLD && resources.selectedPage < pageCount-1) {
+			resources.selectedPage++;
 			pageLayer.b(camera.t(), camera.u());
 			camera.a(pageLayer);
 			
@@ -158,8 +158,8 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		int levelCount = 1;
 		
 		// Ceiling of levels/15: 30 levels give 2 pages, 31 give 3.
-		pageCount = (GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().lowestLevel)%15==0)?
-				GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().lowestLevel)/15:(GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().lowestLevel)/15)+1;
+		pageCount = (GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().currentDesk)%15==0)?
+				GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().currentDesk)/15:(GameState.getInstance().gameProgress.getWorldLevelCount(GameState.getInstance().currentDesk)/15)+1;
 		
 		int currentY = (int)(GameState.screenHeight - GameState.gridUnit - 30 - 3*resources.levelBox.f());
 		int currentX = START_X;
@@ -176,7 +176,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 							LevelSelectScene.this, currentX + pageOffset, currentY, resources.levelBox, resources.activity.U(), levelCount);
 					
 					// draw number
-					if(resources.gameProgress.isLevelPlayable(resources.lowestLevel, levelCount)){
+					if(resources.gameProgress.isLevelPlayable(resources.currentDesk, levelCount)){
 						org.andengine.c.f.i unitSprite; 
 						org.andengine.c.f.i tensSprite; 
 					
@@ -193,9 +193,9 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 						desk.c(tensSprite);
 						desk.c(unitSprite);
 					}
-					else if(!resources.gameProgress.isLevelPlayable(resources.lowestLevel, levelCount)){
+					else if(!resources.gameProgress.isLevelPlayable(resources.currentDesk, levelCount)){
 						// mark levels not seen yet as new, then draw lock
-						if(!resources.gameProgress.isLevelNotSkipped(resources.lowestLevel, levelCount)){
+						if(!resources.gameProgress.isLevelNotSkipped(resources.currentDesk, levelCount)){
 							org.andengine.c.f.i newLabel; 
 							newLabel = new org.andengine.c.f.i(90, 0, resources.newLevel, resources.activity.U());
 							desk.c(newLabel);
@@ -209,7 +209,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 					a((org.andengine.c.d.d) desk);
 					
 					// draw stars for level
-					if(resources.gameProgress.isLevelPlayable(resources.lowestLevel, levelCount)){
+					if(resources.gameProgress.isLevelPlayable(resources.currentDesk, levelCount)){
 						// Three stars 32 apart, all at y + 68.
 						starOneX = currentX + pageOffset + 25;
 						starOneY = currentY + 68;
@@ -224,7 +224,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 						starThree = new org.andengine.c.f.j(starThreeX, starThreeY, GameState.getInstance().levelStars, resources.activity.U());
 						
 						// use game state to set the image
-						switch (resources.gameProgress.getLevelState(resources.lowestLevel, levelCount)) {
+						switch (resources.gameProgress.getLevelState(resources.currentDesk, levelCount)) {
 							// Star counts outside 0 to 3 fall to default and look the same as 0.
 							case 0:
 								starOne.i(0);
@@ -263,13 +263,13 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 					
 					// These breaks leave only the row loops, so the last page still gets its icons
 					// and its currentY reset.
-					if (levelCount > GameState.getInstance().gameProgress.getWorldLevelCount(resources.lowestLevel)) {
+					if (levelCount > GameState.getInstance().gameProgress.getWorldLevelCount(resources.currentDesk)) {
 						break;
 					}
 				}
 				
 				// check limit
-				if (levelCount > GameState.getInstance().gameProgress.getWorldLevelCount(resources.lowestLevel)) {
+				if (levelCount > GameState.getInstance().gameProgress.getWorldLevelCount(resources.currentDesk)) {
 					break;
 				}
 					
@@ -318,7 +318,7 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		// canSelect is also required, so taps during a drag or page move are dropped.
 		if (pTag != -1 && canSelect) {
 			resources.setCurrentLevel(pTag);
-			resources.selectedDesk = resources.selectedDesk;
+			resources.selectedPage = resources.selectedPage;
 			SceneManager.getInstance().goToLevel();
 		}
 	}
@@ -345,12 +345,12 @@ public class LevelSelectScene extends BaseScene implements org.andengine.c.d.c, 
 		resources.loadState();
 		// A saved page past the end, e.g. 4 with 3 pages, falls back to 0. The world x is then
 		// width * page + width/2, so page 2 at width 800 gives 2000.
-		if (resources.selectedDesk >= pageCount) {
-			resources.selectedDesk = 0;
+		if (resources.selectedPage >= pageCount) {
+			resources.selectedPage = 0;
 		}
 		// update the position of the world to line up with the current page
-		camera.a(GameState.screenWidth * resources.selectedDesk + GameState.screenWidth/2, GameState.screenHeight / 2);
-		pageSlider.d(GameState.screenWidth * resources.selectedDesk);
+		camera.a(GameState.screenWidth * resources.selectedPage + GameState.screenWidth/2, GameState.screenHeight / 2);
+		pageSlider.d(GameState.screenWidth * resources.selectedPage);
 	}
 
 	@Override

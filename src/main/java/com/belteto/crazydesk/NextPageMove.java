@@ -22,9 +22,9 @@ class NextPageMove extends org.andengine.c.a.w {
 		levelSelect.camera.a((c_2) null);
 		levelSelect.animating = false;
 		levelSelect.resources.camera.c(
-				GameState.screenWidth * GameState.getInstance().selectedDesk + GameState.screenWidth / 2 - levelSelect.camera.t(),
+				GameState.screenWidth * GameState.getInstance().selectedPage + GameState.screenWidth / 2 - levelSelect.camera.t(),
 				0);
-		levelSelect.pageSlider.d((float) (GameState.screenWidth * levelSelect.resources.selectedDesk));
+		levelSelect.pageSlider.d((float) (GameState.screenWidth * levelSelect.resources.selectedPage));
 		levelSelect.pageSlider.d(true);
 		levelSelect.canSelect = true;
 	}

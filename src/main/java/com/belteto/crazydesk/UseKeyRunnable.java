@@ -14,12 +14,12 @@ class UseKeyRunnable implements Runnable {
 		if (!GameState.getInstance().isLastLevel() && GameState.getInstance().gameProgress.keysCount >= 1) {
 			// The count is logged before the decrement.
 			AnalyticsTracker.track(GameState.getInstance().activity, "Keys", "use_key",
-					"use_key_" + Integer.toString(GameState.getInstance().lowestLevel) + "_" + Integer.toString(GameState.getInstance().currentLevel),
+					"use_key_" + Integer.toString(GameState.getInstance().currentDesk) + "_" + Integer.toString(GameState.getInstance().currentLevel),
 					GameState.getInstance().gameProgress.keysCount);
 			GameState.getInstance().gameProgress.keysCount--;
 			// Both nextLevel() reads come before setCurrentLevel, so the cleared level and the
 			// entered level come from the same state.
-			GameState.getInstance().gameProgress.clearLevel(GameState.getInstance().lowestLevel, GameState.getInstance().nextLevel());
+			GameState.getInstance().gameProgress.clearLevel(GameState.getInstance().currentDesk, GameState.getInstance().nextLevel());
 			GameState.getInstance().setCurrentLevel(GameState.getInstance().nextLevel());
 			SceneManager.getInstance().goToLevel();
 		}

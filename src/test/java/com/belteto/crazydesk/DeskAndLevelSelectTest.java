@@ -83,11 +83,11 @@ public class DeskAndLevelSelectTest extends GameTestSupport {
 
 		drag(600, 240, 300, 240);
 		idle(1);
-		assertEquals(1, GameState.getInstance().selectedDesk);
+		assertEquals(1, GameState.getInstance().selectedPage);
 		assertEquals(1200, GameState.getInstance().camera.t(), 0.01);
 		drag(300, 240, 600, 240);
 		idle(1);
-		assertEquals(0, GameState.getInstance().selectedDesk);
+		assertEquals(0, GameState.getInstance().selectedPage);
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class DeskAndLevelSelectTest extends GameTestSupport {
 		tap(desks().get(1));
 		idle(1);
 		BaseScene selector = scene();
-		assertEquals(2, GameState.getInstance().lowestLevel);
+		assertEquals(2, GameState.getInstance().currentDesk);
 		tap(find(scene(), MenuTouchSprite.class));
 		idle(1);
 		assertEquals(SceneType.SCENE_DESK, SceneManager.getInstance().getSceneType());

@@ -17,8 +17,8 @@ public class ErrorReporterTest extends GameTestSupport {
 		java.io.File files = startGame().getFilesDir();
 		List<CrashReportData> received = new CopyOnWriteArrayList<>();
 		ACRA.getErrorReporter().setReportSender(received::add);
-		GameState.getInstance().deskIndex = 0;
-		GameState.getInstance().lowestLevel = 2;
+		GameState.getInstance().reportCount = 0;
+		GameState.getInstance().currentDesk = 2;
 		GameState.getInstance().currentLevel = 7;
 		GameState.getInstance().gameProgress.setLevelState(1, 1, 3);
 		for (int i = 0; i < 6; i++) {

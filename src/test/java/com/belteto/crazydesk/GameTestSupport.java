@@ -34,7 +34,7 @@ public abstract class GameTestSupport {
 	LevelScene play(int desk, int level) {
 		startGame();
 		GameState.getInstance().gameProgress.showHelp = false;
-		GameState.getInstance().lowestLevel = desk;
+		GameState.getInstance().currentDesk = desk;
 		GameState.getInstance().currentLevel = level;
 		SceneManager.getInstance().goToLevel();
 		while (SceneManager.getInstance().getSceneType() != SceneType.SCENE_LEVEL) {

@@ -154,7 +154,7 @@ public class LevelEndTest extends GameTestSupport {
 	@Test
 	public void theHelpPanelShowsOnFirstPlayAndATapClosesIt() {
 		startGame();
-		GameState.getInstance().lowestLevel = 0;
+		GameState.getInstance().currentDesk = 0;
 		GameState.getInstance().currentLevel = 1;
 		SceneManager.getInstance().goToLevel();
 		idle(1);

@@ -87,7 +87,7 @@ public class ServicesTest extends GameTestSupport {
 		SceneManager.getInstance().goToMenu();
 		idle(1);
 		assertEquals(View.GONE, activity.adView.getVisibility());
-		GameState.getInstance().lowestLevel = 1;
+		GameState.getInstance().currentDesk = 1;
 		SceneManager.getInstance().goToLevelSelector();
 		idle(1);
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
@@ -126,8 +126,8 @@ public class ServicesTest extends GameTestSupport {
 		startGame();
 		List<CrashReportData> sent = new CopyOnWriteArrayList<>();
 		org.acra.ACRA.getErrorReporter().addReportSender(sent::add);
-		GameState.getInstance().deskIndex = 0;
-		GameState.getInstance().lowestLevel = 2;
+		GameState.getInstance().reportCount = 0;
+		GameState.getInstance().currentDesk = 2;
 		ErrorReporter.reportError(ErrorReporter.CODE_4, "E_TEST");
 		for (int wait = 0; wait < 100 && sent.isEmpty(); wait++) {
 			Thread.sleep(50);
