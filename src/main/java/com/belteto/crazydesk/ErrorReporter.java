@@ -65,7 +65,7 @@ public class ErrorReporter
 				ACRA.getErrorReporter().putCustomData("Vibrate",
 					String.valueOf(GameState.getInstance().gameProgress.vibrate));
 				ACRA.getErrorReporter().putCustomData("GGSDisplayName",
-					GameState.getInstance().gameProgress.playerIdCopy);
+					GameState.getInstance().gameProgress.playerName);
 				ACRA.getErrorReporter().putCustomData("GGSPlayerID",
 					GameState.getInstance().gameProgress.playerId);
 				// deskScores must have at least three entries, or indexes 1 and 2 throw.

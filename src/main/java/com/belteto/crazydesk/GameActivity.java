@@ -222,7 +222,7 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 	public void clearPlayerState() {
 		gameHelper.signOut();
 		game.gameProgress.playerId = "";
-		game.gameProgress.playerIdCopy = "";
+		game.gameProgress.playerName = "";
 		game.gameProgress.save();
 		game.loadUserPhotoTexture();
 	}

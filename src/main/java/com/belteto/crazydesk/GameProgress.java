@@ -34,7 +34,7 @@ public class GameProgress {
 	private static final String KEY_ACHIEVEMENTS_PLAYED_LEVELS = "_ACHIEVEMENTS_PLAYED_LEVELS";
 	private static final String KEY_PLAYED_TIME = "_LEADERBOARDS_PLAYED_TIME";
 	private static final String KEY_PLAYER_ID = "GGS_PLAYER_ID";
-	private static final String KEY_PLAYER_ID_COPY = "GGS_PLAYER_NAME";
+	private static final String KEY_PLAYER_NAME = "GGS_PLAYER_NAME";
 
 	public int lastRunVersion;
 	public boolean rateIt = true;
@@ -45,7 +45,7 @@ public class GameProgress {
 	public boolean signInOnce = true;
 	public int keysCount = 0;
 	public String playerId = "";
-	public String playerIdCopy = "";
+	public String playerName = "";
 	public int leaderboardHighScore = 0;
 	public int achievementsPlayedLevels = 0;
 	public int resetCount = 0;
@@ -375,7 +375,7 @@ public class GameProgress {
 		if (bLoadPlayerID == true) {
 			log("bLoadPlayerID = true");
 			playerId = prefs.getString(KEY_PLAYER_ID, "");
-			playerIdCopy = prefs.getString(KEY_PLAYER_ID_COPY, "");
+			playerName = prefs.getString(KEY_PLAYER_NAME, "");
 		} else {
 			log("bLoadPlayerID = false");
 			initDesks();
@@ -419,7 +419,7 @@ public class GameProgress {
 		SharedPreferences.Editor edit = prefs.openEditor();
 
 		edit.putString(KEY_PLAYER_ID, playerId);
-		edit.putString(KEY_PLAYER_ID_COPY, playerIdCopy);
+		edit.putString(KEY_PLAYER_NAME, playerName);
 
 		// Same range as load: worlds 1 to 6.
 		for (int i = FIRST_WORLD; i <= WORLD_COUNT; i++) {

@@ -86,8 +86,8 @@ public class LevelHud extends org.andengine.c.f.i {
 		try {
 			// An empty name shows as Unknown. A null name does not equal "" and is concatenated as
 			// "null".
-			if (!"".equals(GameState.getInstance().gameProgress.playerIdCopy)) {
-				playerLabel.a("Player: " + GameState.getInstance().gameProgress.playerIdCopy);
+			if (!"".equals(GameState.getInstance().gameProgress.playerName)) {
+				playerLabel.a("Player: " + GameState.getInstance().gameProgress.playerName);
 			} else {
 				playerLabel.a("Player: " + "Unknown");
 			}

@@ -71,12 +71,12 @@ public class MainMenuScene extends BaseScene {
 				GameState.getInstance().activity.pendingSignIn = false;
 				if (GameState.getInstance().activity.gameHelper.isSignedIn()) {
 					resources.gameProgress.playerId = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getPlayerId();
-					resources.gameProgress.playerIdCopy = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
+					resources.gameProgress.playerName = GameState.getInstance().activity.gameHelper.gamesClient.getCurrentPlayer().getDisplayName();
 					resources.gameProgress.save();
 					GameState.getInstance().activity.refreshPlayerInfo();
 				} else {
 					resources.gameProgress.playerId = "";
-					resources.gameProgress.playerIdCopy = "";
+					resources.gameProgress.playerName = "";
 					resources.gameProgress.save();
 					resources.loadUserPhotoTexture();
 				}

@@ -40,25 +40,25 @@ public class MainMenuTest extends GameTestSupport {
 	public void togglesSwitchAndKeepTheirSettings() throws Exception {
 		startGame();
 		assertTrue(themeMusic().p());
-		tap(menu().soundToggle);
 		tap(menu().musicToggle);
+		tap(menu().effectsToggle);
 		tap(menu().vibrateToggle);
 		GameProgress settings = GameState.getInstance().gameProgress;
 		assertFalse(settings.backgroundMusic);
 		assertFalse(settings.soundEffects);
 		assertFalse(settings.vibrate);
-		assertEquals(1, menu().soundToggle.getCurrentTileIndex());
 		assertEquals(1, menu().musicToggle.getCurrentTileIndex());
+		assertEquals(1, menu().effectsToggle.getCurrentTileIndex());
 		assertFalse(themeMusic().p());
 
 		controller.pause().stop().destroy();
 		startGame();
 		assertFalse(GameState.getInstance().gameProgress.backgroundMusic);
-		assertEquals(1, menu().soundToggle.getCurrentTileIndex());
+		assertEquals(1, menu().musicToggle.getCurrentTileIndex());
 		assertEquals(0 + 1, menu().vibrateToggle.getCurrentTileIndex());
-		tap(menu().soundToggle);
+		tap(menu().musicToggle);
 		assertTrue(GameState.getInstance().gameProgress.backgroundMusic);
-		assertEquals(0, menu().soundToggle.getCurrentTileIndex());
+		assertEquals(0, menu().musicToggle.getCurrentTileIndex());
 		assertTrue(themeMusic().p());
 	}
 

@@ -54,7 +54,7 @@ public class PlayGamesTest extends GameTestSupport {
 		idle(1);
 		assertFalse(activity.isSignedIn());
 		assertEquals(0, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
-		assertEquals("", GameState.getInstance().gameProgress.playerIdCopy);
+		assertEquals("", GameState.getInstance().gameProgress.playerName);
 		signIn();
 		assertTrue(activity.isSignedIn());
 		assertEquals(1, find(menu(), GooglePlayLoginButton.class).getCurrentTileIndex());
