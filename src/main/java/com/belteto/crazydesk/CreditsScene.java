@@ -40,7 +40,7 @@ public class CreditsScene extends BaseScene
 	@Override
 	public void init()
 	{
-		GameState.getInstance().activity.prepareScene();
+		GameState.getInstance().activity.showAdvertisement();
 		if(resources.background != null)
 			a(resources.background);
 		else
@@ -99,7 +99,7 @@ public class CreditsScene extends BaseScene
 		a(ar());
         setTouchEnabled(true);
         
-        resources.toggleMusic();
+        resources.playMusic();
 		
         // The starting y of 250 only holds until the first update. After that the logo is kept 20
         // pixels past the end of the credits text.

@@ -155,7 +155,7 @@ public class DeskScene extends BaseScene
 	@Override
 	public void init()
 	{
-		GameState.getInstance().activity.prepareScene();
+		GameState.getInstance().activity.showAdvertisement();
 		
 		a(resources.background);
 		
@@ -176,7 +176,7 @@ public class DeskScene extends BaseScene
 
 		c(levelLayer);
 		
-		resources.toggleMusic();
+		resources.playMusic();
 		
 		// Sits 50 pixels higher than the credits screen's back button.
 		menuButton = new MenuButton(this, 0, GameState.screenHeight - GameState.getInstance().backButton.f() - 50, GameState.getInstance().backButton, vertexBufferManager);

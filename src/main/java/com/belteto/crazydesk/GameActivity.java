@@ -144,14 +144,10 @@ public class GameActivity extends org.andengine.ui.a.BaseGameActivity
 	}
 
 	public void resumeSounds() {
-		game.toggleMusic();
+		game.playMusic();
 	}
 
 	// Ads: the banner shows on the desk, level select, credits and failed screens.
-
-	public void prepareScene() {
-		showAdvertisement();
-	}
 
 	public void showAdvertisement() {
 		runOnUiThread(new ShowAdRunnable(this));

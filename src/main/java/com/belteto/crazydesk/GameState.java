@@ -929,7 +929,7 @@ public class GameState {
      * Does nothing while themeMusic is null or gameProgress.backgroundMusic is false. Each branch
      * reports its own error code.
      */
-    public void toggleMusic() {
+    public void playMusic() {
         if(this.themeMusic != null)
         {
             if(this.gameProgress.backgroundMusic) {

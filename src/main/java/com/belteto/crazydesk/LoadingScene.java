@@ -19,7 +19,7 @@ public class LoadingScene extends BaseScene {
 				"Loading...",
 				vertexBufferManager);
 		c(loadingText);
-	    resources.toggleMusic();
+	    resources.playMusic();
 	}
 
 	@Override

@@ -130,7 +130,7 @@ public class MainMenuScene extends BaseScene {
 		vibrateToggle.d(true);
 		c(vibrateToggle);
 		a(vibrateToggle);
-		resources.toggleMusic();
+		resources.playMusic();
 		// The Play Games buttons exist only when not tampered. refreshGooglePlayButtons must not
 		// touch them before they are created.
 		if (!LicenseChecker.isTampered()) {

@@ -49,7 +49,7 @@ class MusicToggleListener extends j
 
 				owner.musicToggle.i(0);
 				owner.resources.gameProgress.backgroundMusic = true;
-				owner.resources.toggleMusic();
+				owner.resources.playMusic();
 				owner.resources.gameProgress.save();
 			}
 		}
