@@ -62,7 +62,7 @@ public class CarrierChip extends GameSprite {
         try {
             // am() must be a JSONObject with a ChipInfo entry; only JSONException is caught.
             ChipInfo ci = (ChipInfo) ((JSONObject) am()).get("ChipInfo");
-            chipId = ci.graphicId;
+            chipId = ci.groupId;
         } catch(JSONException e) {
             ErrorReporter.reportError(ErrorReporter.CODE_4,"E_21_001: " + e.getMessage());
             return;
@@ -88,7 +88,7 @@ public class CarrierChip extends GameSprite {
 	        	    
 	        	    // pick up the chip with the same id, skipping other carriers
 	        	    if((ci != null)&&
-	        	    		(ci.graphicId == chipId)&&
+	        	    		(ci.groupId == chipId)&&
 	        	    		(ci.type != 30)) {
 		        		// Only one chip can be held. A second match reports E_21_003 and ends the
 		        		// scan, keeping the first grab.

@@ -50,7 +50,7 @@ public class ChipBoard
 	{
 		try 
 		{
-			chipId = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).graphicId;
+			chipId = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).groupId;
 			state = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param1;
 			delay = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param2;
 			counter = ((ChipInfo)((JSONObject)am()).get("ChipInfo")).param3;
@@ -108,7 +108,7 @@ public class ChipBoard
 				// Entries with no ChipInfo or another chip id are skipped. Types 1 and 24 are cast
 				// to Barrier and type 32 to ChipDispenser, so those types must only be used on
 				// those classes.
-				if (info != null && info.graphicId == chipId)
+				if (info != null && info.groupId == chipId)
 				{
 					switch(info.type)
 					{

@@ -12,8 +12,8 @@ public class ChipInfo {
 
     //Физика
     public float density = Consts.cDefD;//плотность
-    public float friction = Consts.cDefE;//упругость
-    public float restitution = Consts.cDefF;//Трение
+    public float elasticity = Consts.cDefE;//упругость
+    public float friction = Consts.cDefF;//Трение
 
     public int scoreOne = Consts.cDefPTS1;//Количество очков за попадание
     public int scoreTwo = Consts.cDefPTS2;//Количество очков за окончание уровня
@@ -47,7 +47,7 @@ public class ChipInfo {
     public int GroupID;
     public int bonusType;
     /** gid: the object's own id (direction for a path) */
-    public int graphicId;
+    public int groupId;
     public String hint = "";
     /** mg: 1 when a magnet may pull it */
     public int magnet;

@@ -39,7 +39,7 @@ public class ChipSelectorSprite extends GameSprite {
 		try {
 			// The user data must be a JSONObject with a ChipInfo entry. Only state 1 counts as
 			// enabled.
-			this.chipId = (( ChipInfo ) (( JSONObject ) this.am()).get("ChipInfo")).graphicId;
+			this.chipId = (( ChipInfo ) (( JSONObject ) this.am()).get("ChipInfo")).groupId;
 			this.enabled = (( ChipInfo ) (( JSONObject ) this.am()).get("ChipInfo")).param1 == 1 ? true : false;
 		} catch ( JSONException e ) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_12_001: " + e.getMessage());
@@ -63,7 +63,7 @@ public class ChipSelectorSprite extends GameSprite {
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_06_002: " + e.getMessage());
 					continue;
 				}
-				if (chipInfo != null && chipInfo.graphicId == this.chipId) {
+				if (chipInfo != null && chipInfo.groupId == this.chipId) {
 					switch (chipInfo.type) {
 					case 1:
 					case 24:

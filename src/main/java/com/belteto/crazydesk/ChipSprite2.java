@@ -45,7 +45,7 @@ public class ChipSprite2 extends GameSprite
 		{
 			JSONObject userData = (JSONObject) am();
 			ChipInfo chipInfo = (ChipInfo) userData.get("ChipInfo");
-			direction = chipInfo.graphicId;
+			direction = chipInfo.groupId;
 		}
 		catch (JSONException e)
 		{

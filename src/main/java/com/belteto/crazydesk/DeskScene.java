@@ -48,7 +48,7 @@ public class DeskScene extends BaseScene
     {
 		// Clearing the selection here means a later hold launches nothing until a level button is
 		// touched again.
-		selectedLevel = -1;
+		selectedDesk = -1;
 	}
 	
 	@Override
@@ -94,7 +94,7 @@ public class DeskScene extends BaseScene
     /**
      * -1 means no level is selected. LevelButton sets the selection to 1..6.
      */
-    int selectedLevel = -1;
+    int selectedDesk = -1;
     
     /**
      * Six buttons for levels 1 to 6, spaced 260 apart: x = 60, 320, 580, 840, 1100, 1360. They
@@ -138,14 +138,14 @@ public class DeskScene extends BaseScene
     @Override
     public void a(final org.andengine.input.a.b.b pHoldDetector, final int pPointerID, final float pX, final float pY)
     {
-    	launchSelectedLevel(selectedLevel);
+    	launchSelectedDesk(selectedDesk);
     }
 
-	private void launchSelectedLevel(int selected) 
+	private void launchSelectedDesk(int selected) 
 	{
-		if (selectedLevel != -1 && selectedLevel < 6)
+		if (selectedDesk != -1 && selectedDesk < 6)
 		{
-			resources.currentDesk = selectedLevel;
+			resources.currentDesk = selectedDesk;
 			// The scene switch is posted to the Android UI thread instead of running on the
 			// calling thread.
 			resources.activity.runOnUiThread(new ShowLevelRunnable(this));

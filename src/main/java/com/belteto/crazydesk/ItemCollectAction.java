@@ -30,7 +30,7 @@ class ItemCollectAction extends org.andengine.c.a.a {
 		try {
 			// counter takes the crate's own groupId. If "ChipInfo" is missing, the error is
 			// reported and nothing is dropped.
-			flyAction.landingCallback.crate.counter = ((ChipInfo) ((JSONObject) flyAction.landingCallback.crate.am()).get("ChipInfo")).graphicId;
+			flyAction.landingCallback.crate.counter = ((ChipInfo) ((JSONObject) flyAction.landingCallback.crate.am()).get("ChipInfo")).groupId;
 		} catch (JSONException e) {
 			ErrorReporter.reportError(ErrorReporter.CODE_4, "E_28_001: " + e.getMessage());
 			return;
@@ -50,7 +50,7 @@ class ItemCollectAction extends org.andengine.c.a.a {
         	    		Body p_PhysicsObject = (Body) jsObjectOverlay.get("Sprite");	    		
  
             			if( ( p_ChipInfoOverlay != null) &&
-            				( p_ChipInfoOverlay.graphicId == flyAction.landingCallback.crate.counter) &&
+            				( p_ChipInfoOverlay.groupId == flyAction.landingCallback.crate.counter) &&
             			    (p_ChipInfoOverlay.type == 34)){
 
             				((GameSprite) item).d(false);

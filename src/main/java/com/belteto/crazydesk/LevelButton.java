@@ -14,24 +14,24 @@ class LevelButton
     LevelButton(DeskScene owner, final float pX, final float pY,
             final org.andengine.opengl.d.d.b pTextureRegion,
             final org.andengine.opengl.e.g pSpriteVertexBufferObject,
-            final int levelIndex
+            final int deskIndex
     		) 
     {
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject);
 		
 		this.owner = owner;
 
-		this.levelIndex = levelIndex;
+		this.deskIndex = deskIndex;
 	}
 
-	private final int levelIndex;
+	private final int deskIndex;
 	
 	@Override
     public boolean a(final a_2 pSceneTouchEvent,
             final float pTouchAreaLocalX,
             final float pTouchAreaLocalY) 
 	{
-		owner.selectedLevel = levelIndex;
+		owner.selectedDesk = deskIndex;
 
 		return false;
 	}

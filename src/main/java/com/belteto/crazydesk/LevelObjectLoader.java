@@ -74,8 +74,8 @@ class LevelObjectLoader implements a_2
 		}
 		
 		chipInfo.density = s.a(pAttributes, "d", 0.5f);
-		chipInfo.friction = s.a(pAttributes, "e", 0.5f);
-		chipInfo.restitution = s.a(pAttributes, "f", 1.0f);
+		chipInfo.elasticity = s.a(pAttributes, "e", 0.5f);
+		chipInfo.friction = s.a(pAttributes, "f", 1.0f);
 		chipInfo.scoreOne = s.a(pAttributes, "pts1", 0);
 		chipInfo.scoreTwo = s.a(pAttributes, "pts2", 0);
 		chipInfo.angle = s.a(pAttributes, "a", 0);
@@ -84,7 +84,7 @@ class LevelObjectLoader implements a_2
 		chipInfo.moveP1 = s.a(pAttributes, "mt_p1", 0);
 		chipInfo.moveP2 = s.a(pAttributes, "mt_p2", 0);
 		chipInfo.moveP3 = s.a(pAttributes, "mt_p3", 0);
-		chipInfo.graphicId = s.a(pAttributes, "gid", 0);
+		chipInfo.groupId = s.a(pAttributes, "gid", 0);
 		chipInfo.param1 = s.a(pAttributes, "prm1", 0);
 		chipInfo.param2 = s.a(pAttributes, "prm2", 0);
 		chipInfo.param3 = s.a(pAttributes, "prm3", 0);
@@ -133,7 +133,7 @@ class LevelObjectLoader implements a_2
 			
 		// Built once from the d, e and f values and shared by every case that passes
 		// defaultFixtureDef, including the barriers' createBody.
-		FixtureDef defaultFixtureDef = d.a(chipInfo.density, chipInfo.friction, chipInfo.restitution);
+		FixtureDef defaultFixtureDef = d.a(chipInfo.density, chipInfo.elasticity, chipInfo.friction);
 			
 		org.andengine.c.e.c retEntity = null;
 		

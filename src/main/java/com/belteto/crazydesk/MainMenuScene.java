@@ -29,11 +29,11 @@ public class MainMenuScene extends BaseScene {
 
 	LevelHud tutorial;
 
-	private i rateButton;
+	private i mailButton;
 
 	private i quitButton;
 
-	private i supportButton;
+	private i playButton;
 
 	@Override
 	public void init() {
@@ -87,9 +87,9 @@ public class MainMenuScene extends BaseScene {
 
 		// The three buttons are 100 px apart from screenHeight - 380. For example, height 800
 		// gives y = 420, 520 and 620.
-		supportButton = new PlayButtonSprite(this, (GameState.screenWidth - resources.playButton.e()) / 2, GameState.screenHeight - 780 + 400, resources.playButton, vertexBufferManager);
-		c(supportButton);
-		a(supportButton);
+		playButton = new PlayButtonSprite(this, (GameState.screenWidth - resources.playButton.e()) / 2, GameState.screenHeight - 780 + 400, resources.playButton, vertexBufferManager);
+		c(playButton);
+		a(playButton);
 		creditsButton = new CreditsButtonListener(this, (GameState.screenWidth - resources.creditsButton.e()) / 2, GameState.screenHeight - 780 + 500, resources.creditsButton, vertexBufferManager);
 		c(creditsButton);
 		a(creditsButton);
@@ -98,10 +98,10 @@ public class MainMenuScene extends BaseScene {
 		a(quitButton);
 
 		// The left column starts at x 10 with rows 90 px apart: 70, 160, 250, 340.
-		rateButton = new MailButtonListener(this, 10f, 70f, GameState.getInstance().mailButton, vertexBufferManager);
-		rateButton.d(true);
-		c(rateButton);
-		a(rateButton);
+		mailButton = new MailButtonListener(this, 10f, 70f, GameState.getInstance().mailButton, vertexBufferManager);
+		mailButton.d(true);
+		c(mailButton);
+		a(mailButton);
 		musicToggle = new MusicToggleListener(this, 10f, 160f, GameState.getInstance().soundButton, vertexBufferManager);
 		// Tile 0 is used when the setting is on and tile 1 when it is off.
 		if (resources.gameProgress.backgroundMusic) {

@@ -33,7 +33,7 @@ public class SequencedChip extends GameSprite {
 	}
 
 	public void load(ChipInfo info) {
-		chipId = info.graphicId;
+		chipId = info.groupId;
 		sequence = info.timers;
 		delay = info.param1;
 		targetId = info.param2;
@@ -124,7 +124,7 @@ public class SequencedChip extends GameSprite {
                         return;
 	        	    }
 	        	    if(ci != null) {	        	    	
-		        	    if(ci.graphicId == chipId) {
+		        	    if(ci.groupId == chipId) {
 			        		switch(ci.type) {
 			        		case 1:
 			        		case 24:
@@ -168,7 +168,7 @@ public class SequencedChip extends GameSprite {
 	        	        return;
 	        	    }
 	        	    if(ci != null) {
-		        	    if(ci.graphicId == targetId ) {
+		        	    if(ci.groupId == targetId ) {
 			        		switch(ci.type) {
 			        		// Only type 9 targets are restarted, and they must be SequencedChips.
 			        		case 9:
