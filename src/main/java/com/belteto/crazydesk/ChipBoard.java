@@ -112,8 +112,8 @@ public class ChipBoard
 				{
 					switch(info.type)
 					{
-						case 1:
-						case 24:
+						case Consts.mPinTypeID:
+						case Consts.mSmallPinTypeID:
 							// The sound plays at most once per activation, however many barriers
 							// toggle.
 							if (!sfxPlayed)

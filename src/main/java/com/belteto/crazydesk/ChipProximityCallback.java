@@ -52,7 +52,7 @@ class ChipProximityCallback implements org.andengine.b.b.d.a {
 					}
 					
 					// if influence
-					if (e != null && (e.type == 0 || e.type == 3)) {
+					if (e != null && (e.type == Consts.mMyChipTypeID || e.type == Consts.mBombTypeID)) {
 						float dx = org.andengine.e.k.b.a(player.z(), player.A(), element.z(), element.A());
 						// Needs distance strictly below config.param3, e.g. range 120 and distance
 						// 119.9. A matching element must be a GameSprite or the cast throws.

@@ -65,8 +65,8 @@ public class ChipSelectorSprite extends GameSprite {
 				}
 				if (chipInfo != null && chipInfo.groupId == this.chipId) {
 					switch (chipInfo.type) {
-					case 1:
-					case 24:
+					case Consts.mPinTypeID:
+					case Consts.mSmallPinTypeID:
 						// barriers
 						if (playerProgressChanged == false) {
 							GameState.getInstance().soundManager.playSound(SoundManager.SOUND_BARRIER);

@@ -50,10 +50,10 @@ public class Crate extends GameSprite{
         	try {
 				final ChipInfo p_ChipInfoSide = (ChipInfo) ((JSONObject) p_Sprite.am()).get("ChipInfo");
 			
-				if((p_ChipInfoSide.type == 0)||
-						(p_ChipInfoSide.type == 3)||
-						(p_ChipInfoSide.type == 2)||		
-						(p_ChipInfoSide.type == 25)||		
+				if((p_ChipInfoSide.type == Consts.mMyChipTypeID)||
+						(p_ChipInfoSide.type == Consts.mBombTypeID)||
+						(p_ChipInfoSide.type == Consts.mNeutralChipTypeID)||		
+						(p_ChipInfoSide.type == Consts.mPelletTypeID)||		
 						(p_ChipInfoSide.type == 33)){
 					// The landing is handed to the scene instead of being done here; the callback
 					// unregisters itself when it first runs.

@@ -187,7 +187,7 @@ class LevelObjectLoader implements a_2
 		// it, so after them it still holds the body of the previously loaded object.
 		switch (chipInfo.type)
 		{
-			case 0:
+			case Consts.mMyChipTypeID:
 				powerUp = new PowerUpSprite(chipInfo.x, chipInfo.y, scene.resources.tile1, bm, SceneManager.getInstance().levelScene);
 				
 				retEntity = powerUp;
@@ -206,7 +206,7 @@ class LevelObjectLoader implements a_2
 				baseSprite.a(new CameraFollowUpdate(this, baseSprite, powerUp));
 				break;	
 				
-			case 1:
+			case Consts.mPinTypeID:
 				// The large barrier sits 8 less than the given x and y, the small one in case 24
 				// sits 4 less: an x of 100 becomes 92 here and 96 there.
 				retEntity = barrier = new Barrier(chipInfo.x - 8, chipInfo.y - 8, scene.resources.pin, scene.vertexBufferManager, BarrierSize.LARGE);
@@ -220,7 +220,7 @@ class LevelObjectLoader implements a_2
 				barrier.refresh();
 				break;
 			
-			case 2:			
+			case Consts.mNeutralChipTypeID:			
 				retEntity = neutralChip = new StaticSprite(chipInfo.x, chipInfo.y, scene.resources.tile4, bm, SceneManager.getInstance().levelScene);
 				neutralChip.c(3);
 				
@@ -248,7 +248,7 @@ class LevelObjectLoader implements a_2
 				baseSprite.a(new ViewportFollowUpdate(this, baseSprite, neutralChip));
 					
 				break;	
-			case 3:
+			case Consts.mBombTypeID:
 				retEntity = bombSprite = new TextureSprite(chipInfo.x, chipInfo.y, scene.resources.bomb, bm);
 				((TextureSprite)retEntity).c(3);
 				((TextureSprite)retEntity).a(500L);
@@ -275,7 +275,7 @@ class LevelObjectLoader implements a_2
 				baseSprite.a(new AnchorFollowUpdate(this, baseSprite, bombSprite));
 					
 				break;	
-			case 4:
+			case Consts.mWallPieceTypeID:
 				retEntity = blockSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.wallpiece, bm);
 					
 				baseSprite = new org.andengine.c.f.i(0f, 0f, scene.resources.wallpieceShadow, bm);
@@ -295,7 +295,7 @@ class LevelObjectLoader implements a_2
 				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(blockSprite, scene.groundBody, true, true));
 					
 				break;	
-			case 5:
+			case Consts.mBumperTypeID:
 				retEntity = blockSprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.bumper, bm);
 					
 				blockSprite.c(2);
@@ -310,7 +310,7 @@ class LevelObjectLoader implements a_2
 				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(blockSprite, scene.groundBody, true, true));
 					
 				break;	
-			case 6:
+			case Consts.mGlueTypeID:
 				retEntity = glueSprite = new RopeBridge(chipInfo.x, chipInfo.y, scene.resources.glue, bm);
 					
 				glueSprite.c(3);
@@ -336,7 +336,7 @@ class LevelObjectLoader implements a_2
 				baseSprite.a(new OffsetFollowUpdate(this, baseSprite, glueSprite));
 					
 				break;					
-			case 7:
+			case Consts.mSwitchTypeID:
 				// The button is placed at a fixed 10, 11; only the locked tap uses the x and y
 				// attributes.
 				tapButtonSprite = new TapButtonSprite(this, 10f, 11f, scene.resources.switchTile, bm, SceneManager.getInstance().levelScene);
@@ -363,7 +363,7 @@ class LevelObjectLoader implements a_2
 				retEntity = lockedTap;
 			
 				break;	
-			case 8:
+			case Consts.mDetectorTypeID:
 				retEntity = chipBoard = new ChipBoard(chipInfo.x, chipInfo.y, scene.resources.detector, bm, SceneManager.getInstance().levelScene);
 									
 				chipBoard.c(2);
@@ -375,7 +375,7 @@ class LevelObjectLoader implements a_2
 				scene.resources.physicsWorld.a(new org.andengine.d.a.a.b(chipBoard, scene.groundBody, true, true));
 					
 				break;
-			case 9:
+			case Consts.mGroupControllerTypeID:
 				retEntity = sequencedChip = new SequencedChip(chipInfo.x, chipInfo.y, scene.resources.groupController, scene.vertexBufferManager, SceneManager.getInstance().levelScene);
 				
 				sequencedChip.c(2);
@@ -389,7 +389,7 @@ class LevelObjectLoader implements a_2
 			
 			// Cases 10 and 20 differ only in region, GlassType and the last setMovement argument,
 			// false here and true in case 20. Neither builds secondary JSON.
-			case 10:
+			case Consts.mGlassBlockTypeID:
 				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.glassBlock, scene.vertexBufferManager, GlassType.GLASS_1, SceneManager.getInstance().levelScene);
 				
 				glassPane.c(2);
@@ -404,7 +404,7 @@ class LevelObjectLoader implements a_2
 				glassPane.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, false);
 				break;
 				
-			case 11:
+			case Consts.mGlassBlock1TypeID:
 				retEntity = glassBlock1Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock1, bm);
 				glassBlock1Sprite.c(2);
 					
@@ -414,14 +414,14 @@ class LevelObjectLoader implements a_2
 				break;
 			
 			// Cases 12 and 13 create a sprite with no body and no JSON.
-			case 12:
+			case Consts.mGlassBlock2TypeID:
 				retEntity = glassBlock2Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock2, bm);
 					
 				glassBlock2Sprite.c(2);
 					
 				break;
 				
-			case 13:
+			case Consts.mGlassBlock3TypeID:
 				retEntity = glassBlock3Sprite = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.glassBlock3, bm);
 					
 				glassBlock3Sprite.c(2);
@@ -430,11 +430,11 @@ class LevelObjectLoader implements a_2
 	
 			// Types 14 to 18 all build the same lift; the type value is not used again in this
 			// case, and only pts1 changes the frame.
-			case 14:
-			case 15:
-			case 16:
-			case 17:
-			case 18:
+			case Consts.mPointsTypeID50:
+			case Consts.mPointsTypeID100:
+			case Consts.mPointsTypeID150:
+			case Consts.mPointsTypeID200:
+			case Consts.mPointsTypeID500:
 				retEntity = lift = new Lift(chipInfo.x, chipInfo.y, scene.resources.points, scene.vertexBufferManager, scene);
 				
 				lift.c(2);
@@ -479,7 +479,7 @@ class LevelObjectLoader implements a_2
 					
 				break;
 				
-			case 19:
+			case Consts.mBonusTypeID:
 				retEntity = chipSprite = new ChipSprite(chipInfo.x, chipInfo.y, scene.resources.bonus, scene.vertexBufferManager, SceneManager.getInstance().levelScene);
 				chipSprite.c(2);
 				scene.groundBody = d.a(GameState.getInstance().physicsWorld, chipSprite, ChipSprite.CHIP_OFFSETS, BodyDef.BodyType.KinematicBody, defaultFixtureDef);
@@ -494,7 +494,7 @@ class LevelObjectLoader implements a_2
 				
 				break;
 				
-			case 20:
+			case Consts.mArmoredGlassBlockTypeID:
 				retEntity = glassPane = new GlassPane(chipInfo.x, chipInfo.y, scene.resources.armoredGlass, scene.vertexBufferManager, GlassType.GLASS_2, SceneManager.getInstance().levelScene);
 				
 				glassPane.c(2);
@@ -509,7 +509,7 @@ class LevelObjectLoader implements a_2
 				glassPane.setMovement(chipInfo.moveType, chipInfo.moveP1, chipInfo.moveP2, chipInfo.moveP3, true, true);
 				break;
 				
-			case 24:
+			case Consts.mSmallPinTypeID:
 				retEntity = barrier = new Barrier(chipInfo.x - 4, chipInfo.y - 4, scene.resources.smallPin, scene.vertexBufferManager, BarrierSize.SMALL);
 				barrier.c(2);
 								
@@ -521,7 +521,7 @@ class LevelObjectLoader implements a_2
 				barrier.refresh();
 				break;
 				
-			case 25:
+			case Consts.mPelletTypeID:
 				retEntity = obstacleSprite = new ObstacleSprite(chipInfo.x, chipInfo.y, scene.resources.pellet, bm);
 				obstacleSprite.c(3);
 				
@@ -535,7 +535,7 @@ class LevelObjectLoader implements a_2
 					
 				break;
 				
-			case 26:
+			case Consts.mGrapeTypeID:
 				retEntity = plainNeutralChip = new org.andengine.c.f.i(chipInfo.x, chipInfo.y, scene.resources.tile4, bm);
 				plainNeutralChip.c(3);
 				

@@ -134,9 +134,9 @@ public class LevelScene extends BaseScene {
 			//-----------------------------------------------------------------------------------------------------------
 
 			// two objects of type 4: nothing to do
-			if ((infoA.type == 4) & (infoB.type == 4)){
+			if ((infoA.type == Consts.mWallPieceTypeID) & (infoB.type == Consts.mWallPieceTypeID)){
 				//----------------------------------------------------------------------------------------------------------
-			}else if((infoA.type == 0) & (infoB.type == 3)){
+			}else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mBombTypeID)){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
@@ -157,7 +157,7 @@ public class LevelScene extends BaseScene {
 					}
 				}
 				//----------------------------------------------------------------------------------------------------------
-			}else if((infoB.type == 0) & (infoA.type == 3)){
+			}else if((infoB.type == Consts.mMyChipTypeID) & (infoA.type == Consts.mBombTypeID)){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
@@ -175,14 +175,14 @@ public class LevelScene extends BaseScene {
 					}
 				}
 				//----------------------------------------------------------------------------------------------------------
-			}else if((infoA.type == 1) & (infoB.type == 0)){
+			}else if((infoA.type == Consts.mPinTypeID) & (infoB.type == Consts.mMyChipTypeID)){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_021: " + e.getMessage());
 				}
 
-			} else if((infoA.type == 0) & (infoB.type == 1)){
+			} else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mPinTypeID)){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
@@ -191,7 +191,7 @@ public class LevelScene extends BaseScene {
 				//----------------------------------------------------------------------------------------------------------
 
 				// handle completing level
-			} else if((infoA.type == 0) & (infoB.type == 0)){
+			} else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mMyChipTypeID)){
 				// The flag is cleared before anything else so that further contacts reported in
 				// the same physics step cannot run completion a second time.
 				contactsEnabled = false;
@@ -224,7 +224,7 @@ public class LevelScene extends BaseScene {
                     completeLevel();
                 }
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 0) & (infoB.type == 6)){
+			} else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mGlueTypeID)){
                 RopeBridge spriteB1 = null;
                 try {
                     spriteB1 = (RopeBridge) dataB.get("Sprite");
@@ -235,7 +235,7 @@ public class LevelScene extends BaseScene {
 				// The rope is given the type-0 chip's body, not the rope's own body.
 				spriteB1.attachRope(bodyA);
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 6) & (infoB.type == 0)){
+			} else if((infoA.type == Consts.mGlueTypeID) & (infoB.type == Consts.mMyChipTypeID)){
                 RopeBridge spriteA1 = null;
                 try {
                     spriteA1 = (RopeBridge) dataA.get("Sprite");
@@ -245,7 +245,7 @@ public class LevelScene extends BaseScene {
                 }
 				spriteA1.attachRope(bodyB);
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 0) & (infoB.type == 19)){
+			} else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mBonusTypeID)){
                 org.andengine.c.f.i spriteA1 = null;
                 org.andengine.c.f.i spriteB1 = null;
                 try {
@@ -261,7 +261,7 @@ public class LevelScene extends BaseScene {
 				((PowerUpSprite)spriteA1).activatePowerUp(level, ((ChipSprite)spriteB1).cost);
 				((ChipSprite)spriteB1).attachTo(((ChipSprite)spriteB1));
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 19) & (infoB.type == 0)){
+			} else if((infoA.type == Consts.mBonusTypeID) & (infoB.type == Consts.mMyChipTypeID)){
                 org.andengine.c.f.i spriteA1 = null;
                 org.andengine.c.f.i spriteB1 = null;
                 try {
@@ -276,22 +276,22 @@ public class LevelScene extends BaseScene {
 				((PowerUpSprite)spriteB1).activatePowerUp(level, ((ChipSprite)spriteA1).cost);
 				((ChipSprite)spriteA1).attachTo(((ChipSprite)spriteA1));
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 0) & (infoB.type == 10)){
+			} else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mGlassBlockTypeID)){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_027: " + e.getMessage());
 				}
                 ((GlassPane)spriteB).hit();
-			}else if((infoA.type == 10) & (infoB.type == 0)){
+			}else if((infoA.type == Consts.mGlassBlockTypeID) & (infoB.type == Consts.mMyChipTypeID)){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
 					ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_027: " + e.getMessage());
 				}
                 ((GlassPane)spriteA).hit();
-			}else if((infoB.type == 0) &
-                      ((infoA.type == 14) | (infoA.type == 15) | (infoA.type == 16) | (infoA.type == 17) | (infoA.type == 18))){
+			}else if((infoB.type == Consts.mMyChipTypeID) &
+                      ((infoA.type == Consts.mPointsTypeID50) | (infoA.type == Consts.mPointsTypeID100) | (infoA.type == Consts.mPointsTypeID150) | (infoA.type == Consts.mPointsTypeID200) | (infoA.type == Consts.mPointsTypeID500))){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
 				} catch (JSONException e) {
@@ -301,8 +301,8 @@ public class LevelScene extends BaseScene {
                 addScore(infoA.scoreOne, spriteA.z(), spriteA.A());
                 resources.soundManager.playSound(SoundManager.SOUND_POINTS);
                 ((Lift)spriteA).onContact(((Lift)spriteA));
-			}else if((infoA.type == 0) &
-                      ((infoB.type == 14) | (infoB.type == 15) | (infoB.type == 16) | (infoB.type == 17) | (infoB.type == 18))){
+			}else if((infoA.type == Consts.mMyChipTypeID) &
+                      ((infoB.type == Consts.mPointsTypeID50) | (infoB.type == Consts.mPointsTypeID100) | (infoB.type == Consts.mPointsTypeID150) | (infoB.type == Consts.mPointsTypeID200) | (infoB.type == Consts.mPointsTypeID500))){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
 				} catch (JSONException e) {
@@ -313,11 +313,11 @@ public class LevelScene extends BaseScene {
                 resources.soundManager.playSound(SoundManager.SOUND_POINTS);
                 ((Lift)spriteB).onContact(((Lift)spriteB));
                 //----------------------------------------------------------------------------------------------------------
-			}else if(((infoA.type == 5) | (infoB.type == 5)) &
+			}else if(((infoA.type == Consts.mBumperTypeID) | (infoB.type == Consts.mBumperTypeID)) &
                       ((bodyA.getLinearVelocity().len() > 1) | (bodyB.getLinearVelocity().len() > 1))){
                     resources.soundManager.playSound(SoundManager.SOUND_BUMPER);
                     //----------------------------------------------------------------------------------------------------------
-            }else if((infoA.type == 0) & (infoB.type == 20) &
+            }else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == Consts.mArmoredGlassBlockTypeID) &
                       ((bodyA.getLinearVelocity().len() > 13) | (bodyB.getLinearVelocity().len() > 13))){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
@@ -326,7 +326,7 @@ public class LevelScene extends BaseScene {
 				}
                 ((GlassPane)spriteB).hit();
                 //----------------------------------------------------------------------------------------------------------
-            }else if((infoA.type == 25) & (infoB.type == 20) &
+            }else if((infoA.type == Consts.mPelletTypeID) & (infoB.type == Consts.mArmoredGlassBlockTypeID) &
                       ((bodyA.getLinearVelocity().len() > 13) | (bodyB.getLinearVelocity().len() > 13))){
 				try {
 					spriteB = (org.andengine.c.f.i) dataB.get("Sprite");
@@ -335,7 +335,7 @@ public class LevelScene extends BaseScene {
 				}
                 ((GlassPane)spriteB).hit();
                 //----------------------------------------------------------------------------------------------------------
-            }else if((infoB.type == 25) & (infoA.type == 20) &
+            }else if((infoB.type == Consts.mPelletTypeID) & (infoA.type == Consts.mArmoredGlassBlockTypeID) &
                       ((bodyB.getLinearVelocity().len() > 13) | (bodyA.getLinearVelocity().len() > 13))){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
@@ -344,7 +344,7 @@ public class LevelScene extends BaseScene {
 				}
                 ((GlassPane)spriteA).hit();
                 //----------------------------------------------------------------------------------------------------------
-            }else if((infoA.type == 20) & (infoB.type == 0) &
+            }else if((infoA.type == Consts.mArmoredGlassBlockTypeID) & (infoB.type == Consts.mMyChipTypeID) &
                       ((bodyA.getLinearVelocity().len() > 13) | (bodyB.getLinearVelocity().len() > 13))){
 				try {
 					spriteA = (org.andengine.c.f.i) dataA.get("Sprite");
@@ -353,7 +353,7 @@ public class LevelScene extends BaseScene {
 				}
                 ((GlassPane)spriteA).hit();
                 //----------------------------------------------------------------------------------------------------------
-            }else if((infoA.type == 0) & (infoB.type == 29)){
+            }else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == 29)){
                 DistanceChip spriteB1 = null;
                 try {
                     spriteB1 = (DistanceChip)dataB.get("Sprite");
@@ -363,7 +363,7 @@ public class LevelScene extends BaseScene {
                 }
                 spriteB1.attachBody(bodyA);
         		//----------------------------------------------------------------------------------------------------------
-        	} else if((infoA.type == 29) & (infoB.type == 0)){
+        	} else if((infoA.type == 29) & (infoB.type == Consts.mMyChipTypeID)){
         		DistanceChip spriteA1 = null;
                 try {
                     spriteA1 = (DistanceChip)dataA.get("Sprite");
@@ -374,7 +374,7 @@ public class LevelScene extends BaseScene {
                 spriteA1.attachBody(bodyB);
         		//----------------------------------------------------------------------------------------------------------
                
-		    } else if((infoA.type == 0) & (infoB.type == 30)){
+		    } else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == 30)){
 				CarrierChip spriteB1 = null;
                 try {
                     spriteB1 = (CarrierChip)dataB.get("Sprite");
@@ -384,7 +384,7 @@ public class LevelScene extends BaseScene {
                 }
 				spriteB1.release();
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 30) & (infoB.type == 0)){
+			} else if((infoA.type == 30) & (infoB.type == Consts.mMyChipTypeID)){
 				CarrierChip spriteA1 = null;
                 try {
                     spriteA1 = (CarrierChip)dataA.get("Sprite");
@@ -394,7 +394,7 @@ public class LevelScene extends BaseScene {
                 }
 				spriteA1.release();
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 0) & (infoB.type == 36)){
+			} else if((infoA.type == Consts.mMyChipTypeID) & (infoB.type == 36)){
                 CoinCollector spriteB1 = null;
                 try {
                     spriteB1 = (CoinCollector)dataB.get("Sprite");
@@ -406,7 +406,7 @@ public class LevelScene extends BaseScene {
 				spriteB1.reset();
 				spriteB1.award();
 				//----------------------------------------------------------------------------------------------------------
-			} else if((infoA.type == 36) & (infoB.type == 0)){
+			} else if((infoA.type == 36) & (infoB.type == Consts.mMyChipTypeID)){
                 CoinCollector spriteA1 = null;
                 try {
                     spriteA1 = (CoinCollector)dataA.get("Sprite");
@@ -1062,7 +1062,7 @@ public class LevelScene extends BaseScene {
                 // Every child whose ChipInfo has type 0 must be a PowerUpSprite, or the cast
                 // throws. Disabled chips, including those turned off by deactivateSprite, are not
                 // counted.
-                if((chipSpec != null) && (chipSpec.type == 0) && (((PowerUpSprite)childSprite).enabled)){
+                if((chipSpec != null) && (chipSpec.type == Consts.mMyChipTypeID) && (((PowerUpSprite)childSprite).enabled)){
 					candidates += 1;
 				}
 			}

@@ -62,7 +62,7 @@ class PhysicsContactListener implements ContactListener {
 				JSONObject jsonBody2 = (JSONObject)bodyB.getUserData();
 				
 				// type 19 only collides with type 0
-				if (e1.type == 19 && e2.type != 0 || e2.type == 19 && e1.type != 0) {
+				if (e1.type == Consts.mBonusTypeID && e2.type != Consts.mMyChipTypeID || e2.type == Consts.mBonusTypeID && e1.type != Consts.mMyChipTypeID) {
 					contact.setEnabled(false);
 				}
 					
@@ -95,21 +95,21 @@ class PhysicsContactListener implements ContactListener {
 				}
 					
 				// types 14 to 18 don't collide with type 0
-				if (e2.type == 0 && (e1.type >= 14 &&  e1.type <= 18)
-					|| e1.type == 0 && (e2.type >= 14 &&  e2.type <= 18)) {
+				if (e2.type == Consts.mMyChipTypeID && (e1.type >= Consts.mPointsTypeID50 &&  e1.type <= Consts.mPointsTypeID500)
+					|| e1.type == Consts.mMyChipTypeID && (e2.type >= Consts.mPointsTypeID50 &&  e2.type <= Consts.mPointsTypeID500)) {
 					contact.setEnabled(false);
 				}
 				
 				// type 9 never collides
-				if (e1.type == 9 || e2.type == 9) {
+				if (e1.type == Consts.mGroupControllerTypeID || e2.type == Consts.mGroupControllerTypeID) {
 					contact.setEnabled(false);
 				}
 	
 				// type 8 never collides
-				if (e1.type == 8 || e2.type == 8) {
+				if (e1.type == Consts.mDetectorTypeID || e2.type == Consts.mDetectorTypeID) {
 					contact.setEnabled(false);
 					// start the timer when touching type 0
-					if (e1.type == 0) {
+					if (e1.type == Consts.mMyChipTypeID) {
 						// The sprite read here belongs to the type 8 body and must be a ChipBoard.
 						// startTimer is called again on every step of the touch.
 						try {
@@ -121,7 +121,7 @@ class PhysicsContactListener implements ContactListener {
 							ErrorReporter.reportError(ErrorReporter.CODE_4, "E_01_033: " + t.getMessage());
 						}
 					}
-					if (e2.type == 0) {
+					if (e2.type == Consts.mMyChipTypeID) {
 						try {
 							final i dawn = (i)jsonBody1.get("Sprite");
 							if (dawn != null) {

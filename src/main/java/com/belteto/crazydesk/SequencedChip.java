@@ -126,8 +126,8 @@ public class SequencedChip extends GameSprite {
 	        	    if(ci != null) {	        	    	
 		        	    if(ci.groupId == chipId) {
 			        		switch(ci.type) {
-			        		case 1:
-			        		case 24:
+			        		case Consts.mPinTypeID:
+			        		case Consts.mSmallPinTypeID:
 			        			// Points are added at most once per call, even when several
 			        			// barriers match.
 			        			if(!neededLaser) {
@@ -171,7 +171,7 @@ public class SequencedChip extends GameSprite {
 		        	    if(ci.groupId == targetId ) {
 			        		switch(ci.type) {
 			        		// Only type 9 targets are restarted, and they must be SequencedChips.
-			        		case 9:
+			        		case Consts.mGroupControllerTypeID:
 			        		    ((SequencedChip) scene.e(i)).restart();
 			        		    break;
 			        		}
