@@ -55,7 +55,7 @@ public class MainMenuTest extends GameTestSupport {
 		startGame();
 		assertFalse(GameState.getInstance().gameProgress.backgroundMusic);
 		assertEquals(1, menu().musicToggle.getCurrentTileIndex());
-		assertEquals(0 + 1, menu().vibrateToggle.getCurrentTileIndex());
+		assertEquals(1, menu().vibrateToggle.getCurrentTileIndex());
 		tap(menu().musicToggle);
 		assertTrue(GameState.getInstance().gameProgress.backgroundMusic);
 		assertEquals(0, menu().musicToggle.getCurrentTileIndex());
