@@ -118,7 +118,7 @@ public class LevelFailedScene  extends org.andengine.c.f.i {
 		this.b(hitArea.t() - GameState.getInstance().windowPanel.e() / 2f, hitArea.u() - GameState.getInstance().windowPanel.f() / 2f);
 		
 		levelScene.c(this);
-		// soundManager gets a(3) and b(1) here, while the won panel uses a(1) and b(0).
+		// The lost panel plays its own sound and the long vibration; the won panel plays SOUND_LEVEL_COMPLETE and short ones.
 		GameState.getInstance().soundManager.playSound(SoundManager.SOUND_LEVEL_FAILED);
 		GameState.getInstance().soundManager.vibrate(SoundManager.PATTERN_LONG);
 		addCounter();
